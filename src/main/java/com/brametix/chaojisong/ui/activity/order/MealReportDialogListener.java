@@ -1,0 +1,28 @@
+package com.brametix.chaojisong.ui.activity.order;
+
+import unnamed.MealReportDialog;
+
+class MealReportDialogListener implements MealReportDialog.MealReportListener {
+    final MealReportDialog dialog;
+    final MealReportCallback parent;
+
+    MealReportDialogListener(MealReportCallback callback, MealReportDialog mealDialog) {
+        this.parent = callback;
+        this.dialog = mealDialog;
+    }
+
+    @Override
+    public void onCancel(String type, String reportKey, String reportName, String remark) {
+        this.dialog.dismiss();
+    }
+
+    /**
+     * Confirm does not dismiss the dialog itself; it hands the dialog to submitMealReport. The
+     * type argument is not passed on.
+     */
+    @Override
+    public void onConfirm(String type, String reportKey, String reportName, String remark) {
+        MealReportCallback callback = this.parent;
+        callback.outer.submitMealReport(this.dialog, callback.orderBean, reportKey, reportName, remark);
+    }
+}

@@ -1,0 +1,69 @@
+package com.brametix.chaojisong.ui.activity.order;
+
+import android.text.TextUtils;
+
+import com.brametix.R;
+import com.brametix.chaojisong.model.Rx;
+import com.brametix.chaojisong.model.bean.OrderNewListBean;
+import com.brametix.chaojisong.model.bean.Result;
+import com.brametix.chaojisong.model.bean.UserBalanceBean;
+
+import unnamed.PayBalanceDialog;
+import unnamed.ToastUtils;
+
+/**
+ * Runs after the balance fetch. It stores the balance, then runs the form action, pays directly,
+ * or opens the password dialog.
+ */
+class PayBalanceCallback implements Rx.Callback<Result<UserBalanceBean>> {
+    final OrderNewListBean orderBean;
+    final OrderSearchListFragment outer;
+    final int orderType;
+
+    PayBalanceCallback(OrderSearchListFragment fragment, OrderNewListBean bean, int type) {
+        this.outer = fragment;
+        this.orderBean = bean;
+        this.orderType = type;
+    }
+
+    @Override
+    public void result(boolean isError, Result<UserBalanceBean> result) {
+        if (isError) {
+            if (result != null && !TextUtils.isEmpty(result.msg)) {
+                ToastUtils.show(result.msg);
+                return;
+            }
+            return;
+        }
+        this.outer.userBalance = result.data;
+        // Form "40" skips payment here. getForm() must be non-null, or equals() throws.
+        if (this.orderBean.getForm().equals("40")) {
+            this.outer.performFormAction(this.orderBean, this.orderType);
+            return;
+        }
+        boolean typeToEmpty = TextUtils.isEmpty(this.orderBean.type_to);
+        int i = 0;
+        // i becomes 1 when type_to is set but holds no positive entry
+        if (!typeToEmpty) {
+            i = 1;
+            for (String str : this.orderBean.type_to.split(",")) {
+                // Integer.valueOf throws on a non-numeric entry. Example: "0,2" resets i to 0 and
+                // opens the dialog. "0,0" leaves i at 1 and pays directly.
+                if (!TextUtils.isEmpty(str) && Integer.valueOf(str).intValue() > 0) {
+                    i = 0;
+                    break;
+                }
+            }
+        }
+        if (i != 0) {
+            // Direct pay sends "3" in place of a password, with flag 1, and skips the dialog.
+            this.outer.submitOrderPay(this.orderBean, String.valueOf(this.orderType), "3", 1);
+            return;
+        }
+        OrderSearchListFragment fragment = this.outer;
+        fragment.payBalanceDialog = new PayBalanceDialog<>(fragment.getActivity());
+        OrderSearchListFragment fragment2 = this.outer;
+        // The dialog's callback pays with the entered password and flag 0.
+        fragment2.payBalanceDialog.showDialog(fragment2.getView(), String.valueOf(this.orderType), this.outer.userBalance.balance, this.outer.getString(R.string.app_name), this.outer.userBalance.is_parent_pay, this.outer.userBalance.parent_phone, this.outer.userBalance.parent_balance, new PayPasswordCallback(this));
+    }
+}

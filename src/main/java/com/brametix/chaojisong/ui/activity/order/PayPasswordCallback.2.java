@@ -1,0 +1,21 @@
+package com.brametix.chaojisong.ui.activity.order;
+
+import com.brametix.chaojisong.model.Rx;
+
+class PayPasswordCallback implements Rx.Callback<String> {
+    final PayBalanceCallback parent;
+
+    PayPasswordCallback(PayBalanceCallback callback) {
+        this.parent = callback;
+    }
+
+    /**
+     * Runs on every callback, whatever isError holds. It forwards the entered password with flag
+     * 0.
+     */
+    @Override
+    public void result(boolean isError, String password) {
+        PayBalanceCallback callback = this.parent;
+        callback.outer.submitOrderPay(callback.orderBean, String.valueOf(callback.orderType), password, 0);
+    }
+}

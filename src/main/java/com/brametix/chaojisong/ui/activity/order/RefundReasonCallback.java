@@ -1,0 +1,76 @@
+package com.brametix.chaojisong.ui.activity.order;
+
+import com.brametix.chaojisong.model.Rx;
+import com.brametix.chaojisong.model.bean.OrderDataBean;
+import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
+import com.brametix.chaojisong.model.bean.Result;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.JsonUtils;
+import unnamed.RejectRefundDialog;
+
+/**
+ * Parses the reasons the same way as ReminderReplyCallback, but shows them in a
+ * RejectRefundDialog. Both of its buttons lead to processRefund.
+ */
+class RefundReasonCallback implements Rx.Callback<Result<Object>> {
+    final OrderDataBean orderBean;
+    final OrderSearchListFragment outer;
+
+    RefundReasonCallback(OrderSearchListFragment fragment, OrderDataBean bean) {
+        this.outer = fragment;
+        this.orderBean = bean;
+    }
+
+    @Override
+    public void result(boolean isError, Result<Object> result) {
+        this.outer.loadingDialog.dismissLoading();
+        if (isError) {
+            return;
+        }
+        // Clears the shared list so reasons from an earlier fetch do not pile up.
+        List<OrderReminderRefundTypeBean> reasons = this.outer.reasonList;
+        if (reasons != null) {
+            reasons.clear();
+        }
+        try {
+            if (result.data != null) {
+                // A parse failure is caught below. The dialog still opens with the entries added
+                // before it.
+                JSONObject jSONObject = new JSONObject(JsonUtils.toJson(result.data));
+                Iterator<String> keys = jSONObject.keys();
+                while (keys.hasNext()) {
+                    String next = keys.next();
+                    String string = jSONObject.getString(next);
+                    OrderReminderRefundTypeBean orderReminderRefundTypeBean = new OrderReminderRefundTypeBean();
+                    orderReminderRefundTypeBean.key = next;
+                    orderReminderRefundTypeBean.name = string;
+                    // Labels with any of the three keywords are kept but hidden. Null labels are
+                    // shown.
+                    if (string == null || (!string.contains("自定义回复") && !string.contains("其他") && !string.contains("自定义"))) {
+                        orderReminderRefundTypeBean.isDisplay = true;
+                    } else {
+                        orderReminderRefundTypeBean.isDisplay = false;
+                    }
+                    this.outer.reasonList.add(orderReminderRefundTypeBean);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Only a null list skips the dialog; an empty one still opens it.
+        if (this.outer.reasonList != null) {
+            RejectRefundDialog rejectRefundDialog = new RejectRefundDialog(this.outer.getContext());
+            rejectRefundDialog.setTitleText("选择退款原因");
+            rejectRefundDialog.setCancelText("拒绝退单");
+            rejectRefundDialog.setConfirmText("同意退单");
+            rejectRefundDialog.setReasonList(this.outer.reasonList);
+            rejectRefundDialog.show();
+            rejectRefundDialog.setListener(new RefundReasonDialogListener(this, rejectRefundDialog));
+        }
+    }
+}

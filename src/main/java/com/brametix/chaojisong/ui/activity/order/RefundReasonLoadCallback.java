@@ -1,0 +1,82 @@
+package com.brametix.chaojisong.ui.activity.order;
+
+import com.brametix.chaojisong.model.Rx;
+import com.brametix.chaojisong.model.bean.OrderDataBean;
+import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
+import com.brametix.chaojisong.model.bean.Result;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import unnamed.JsonHelper;
+import unnamed.RefundDecisionDialog;
+
+/**
+ * Loads refund reasons for an order and shows them in a RefundDecisionDialog, where the refund is
+ * agreed to or rejected.
+ */
+final class RefundReasonLoadCallback implements Rx.Callback<Result<Object>> {
+    final OrderNewTwoListFragment fragment;
+    final OrderDataBean orderBean;
+
+    RefundReasonLoadCallback(OrderNewTwoListFragment fragment, OrderDataBean orderBean) {
+        this.fragment = fragment;
+        this.orderBean = orderBean;
+    }
+
+    @Override
+    public void result(boolean isError, Result<Object> result) {
+        // Dismissed before the error check so a failed load still closes the loading dialog.
+        fragment.loadingDialog.dismiss();
+        if (isError) {
+            return;
+        }
+        if (fragment.reasonList != null) {
+            // Cleared because the reminder quick-reply options share this fragment list, so
+            // earlier entries would otherwise mix in.
+            fragment.reasonList.clear();
+        }
+
+        try {
+            Object data = result.data;
+            if (data != null) {
+                // The data is turned back into JSON so its keys can be walked, and each key/value
+                // pair becomes one reason.
+                String dataJson = JsonHelper.toJson(data);
+                JSONObject jsonObject = new JSONObject(dataJson);
+                Iterator<String> iter = jsonObject.keys();
+                while (iter.hasNext()) {
+                    String key = iter.next();
+                    String value = jsonObject.getString(key);
+                    OrderReminderRefundTypeBean refundTypeBean = new OrderReminderRefundTypeBean();
+                    refundTypeBean.key = key;
+                    refundTypeBean.name = value;
+
+                    // Same rule as the reminder options: text with any of the three custom/other
+                    // markers is hidden, and everything else is shown.
+                    if (value != null && (value.contains("自定义回复") || value.contains("其他") || value.contains("自定义"))) {
+                        refundTypeBean.isDisplay = false;
+                    } else {
+                        refundTypeBean.isDisplay = true;
+                    }
+
+                    fragment.reasonList.add(refundTypeBean);
+                }
+            }
+        } catch (Exception e) {
+            // A parse failure is only logged, and the dialog still opens with the reasons added so
+            // far.
+            e.printStackTrace();
+        }
+        if (fragment.reasonList != null) {
+            RefundDecisionDialog dialog1 = new RefundDecisionDialog(fragment.getContext());
+            dialog1.setTitle("选择退款原因");
+            dialog1.setLeftLabel("拒绝退单");
+            dialog1.setRightLabel("同意退单");
+            dialog1.setReasons(fragment.reasonList);
+            dialog1.show();
+            dialog1.setOnDecisionListener(new RefundReasonSelectListener(RefundReasonLoadCallback.this, dialog1));
+        }
+    }
+}

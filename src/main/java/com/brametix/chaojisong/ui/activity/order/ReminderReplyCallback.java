@@ -1,0 +1,78 @@
+package com.brametix.chaojisong.ui.activity.order;
+
+import com.brametix.chaojisong.model.Rx;
+import com.brametix.chaojisong.model.bean.OrderDataBean;
+import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
+import com.brametix.chaojisong.model.bean.Result;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.JsonUtils;
+import unnamed.RefundReasonDialog;
+
+/**
+ * Turns a key-to-label map from the server into reply reasons and shows them in a
+ * RefundReasonDialog.
+ */
+class ReminderReplyCallback implements Rx.Callback<Result<Object>> {
+    final OrderDataBean orderBean;
+    final OrderSearchListFragment outer;
+
+    ReminderReplyCallback(OrderSearchListFragment fragment, OrderDataBean bean) {
+        this.outer = fragment;
+        this.orderBean = bean;
+    }
+
+    @Override
+    public void result(boolean isError, Result<Object> result) {
+        this.outer.loadingDialog.dismissLoading();
+        if (isError) {
+            return;
+        }
+        // Clears the shared list so a repeat request replaces the old reasons instead of appending
+        // to them.
+        List<OrderReminderRefundTypeBean> reasons = this.outer.reasonList;
+        if (reasons != null) {
+            reasons.clear();
+        }
+        try {
+            if (result.data != null) {
+                // Re-serialising the payload lets any map-like data be walked key by key. A parse
+                // failure is caught below, and the dialog still opens with whatever was added
+                // before it.
+                JSONObject jSONObject = new JSONObject(JsonUtils.toJson(result.data));
+                Iterator<String> keys = jSONObject.keys();
+                while (keys.hasNext()) {
+                    String next = keys.next();
+                    String string = jSONObject.getString(next);
+                    OrderReminderRefundTypeBean orderReminderRefundTypeBean = new OrderReminderRefundTypeBean();
+                    orderReminderRefundTypeBean.key = next;
+                    orderReminderRefundTypeBean.name = string;
+                    // Labels containing any of the three keywords stay in the list but are hidden.
+                    // All other labels, and null labels, are shown.
+                    if (string == null || (!string.contains("自定义回复") && !string.contains("其他") && !string.contains("自定义"))) {
+                        orderReminderRefundTypeBean.isDisplay = true;
+                    } else {
+                        orderReminderRefundTypeBean.isDisplay = false;
+                    }
+                    this.outer.reasonList.add(orderReminderRefundTypeBean);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // An empty list still opens the dialog; only a null list skips it.
+        if (this.outer.reasonList != null) {
+            RefundReasonDialog refundReasonDialog = new RefundReasonDialog(this.outer.getContext());
+            refundReasonDialog.setTitleText("催单快捷回复");
+            refundReasonDialog.setCancelText("暂不回复");
+            refundReasonDialog.setConfirmText("确认回复");
+            refundReasonDialog.setReasonList(this.outer.reasonList);
+            refundReasonDialog.show();
+            refundReasonDialog.setListener(new ReminderReplyDialogListener(this, refundReasonDialog));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.brametix.chaojisong.ui.activity.order;
+
+import com.brametix.chaojisong.model.bean.TimeBean;
+
+import unnamed.TimeSelectDialog;
+
+class TimeSelectCallback implements TimeSelectDialog.TimeSelectListener {
+    final OrderActionListener parent;
+
+    TimeSelectCallback(OrderActionListener listener) {
+        this.parent = listener;
+    }
+
+    @Override
+    public void onTimeSelected(TimeBean bean) {
+        this.parent.outer.timeBean = bean;
+        // A null pick clears the stored time and shows the no-change text. Otherwise the label is
+        // getStr() followed by getSelect().
+        if (this.parent.outer.timeBean == null) {
+            this.parent.actionDialog.setTimeText("不修改时间");
+        } else {
+            this.parent.actionDialog.setTimeText(this.parent.outer.timeBean.getStr() + this.parent.outer.timeBean.getSelect());
+        }
+    }
+}
