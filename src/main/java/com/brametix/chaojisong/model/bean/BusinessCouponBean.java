@@ -1,0 +1,6 @@
+package com.brametix.chaojisong.model.bean;
+
+import java.io.Serializable;
+
+public class BusinessCouponBean implements Serializable {
+}
