@@ -35,7 +35,7 @@ import androidx.annotation.NonNull;
 import unnamed.BuildConfig;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
-import unnamed.GsonUtils;
+import unnamed.JsonUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -239,8 +239,8 @@ public class Rx {
                                 // The throwable is turned into JSON to read code or status; a
                                 // failure there is only printed, so the callback still runs.
                                 try {
-                                    String s = GsonUtils.toJson(throwable);
-                                    ErrorBean errorBean = GsonUtils.fromJson(s, ErrorBean.class);
+                                    String s = JsonUtils.toJson(throwable);
+                                    ErrorBean errorBean = JsonUtils.fromJson(s, ErrorBean.class);
                                     if (errorBean.getCode() == 401 || errorBean.getStatus() == 401) {
                                         ToastUtils.show("登录失效,请重新登录！");
                                         EventBus.getDefault().post(401);

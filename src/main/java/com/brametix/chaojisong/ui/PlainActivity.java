@@ -1,0 +1,30 @@
+package com.brametix.chaojisong.ui;
+
+import android.view.View;
+
+import com.brametix.R;
+
+/**
+ * A screen with no content of its own yet: a title bar with the screen's name (its manifest label).
+ */
+public abstract class PlainActivity extends BaseActivity {
+
+    @Override
+    protected int getActivityLayoutId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void initView() {
+        initToolbar(getTitle().toString());
+        findViewById(R.id.rightBtn).setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.brametix.chaojisong.ui.activity;
+
+import com.brametix.chaojisong.ui.PlainActivity;
+
+public class MessageCenterActivity extends PlainActivity {
+}

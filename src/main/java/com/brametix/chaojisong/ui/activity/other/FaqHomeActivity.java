@@ -1,0 +1,6 @@
+package com.brametix.chaojisong.ui.activity.other;
+
+import com.brametix.chaojisong.ui.PlainActivity;
+
+public class FaqHomeActivity extends PlainActivity {
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class BindApi {
+    static void register(BackendServer server) {
+    }
+}

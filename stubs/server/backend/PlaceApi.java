@@ -1,0 +1,6 @@
+package backend;
+
+final class PlaceApi {
+    static void register(BackendServer server) {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class PrinterApi {
+    static void register(BackendServer server) {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class SearchApi {
+    static void register(BackendServer server) {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class StatisticsApi {
+    static void register(BackendServer server) {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class UserApi {
+    static void register(BackendServer server) {
+    }
+}
