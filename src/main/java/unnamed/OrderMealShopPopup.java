@@ -46,8 +46,8 @@ public class OrderMealShopPopup extends PopupWindow {
         setContentView(contentView);
 
         // 设置 PopupWindow 的宽度、高度和动画样式
-        setWidth(DisplayUtil.dpToPx(250));
-        setHeight(DisplayUtil.dpToPx(340));
+        setWidth(DensityUtil.dp2px(250));
+        setHeight(DensityUtil.dp2px(340));
         setFocusable(true); // 设置可获取焦点
         setOutsideTouchable(true); // 设置点击外部区域时消失
         setAnimationStyle(R.style.popup_window_style); // 设置动画样式
@@ -136,7 +136,7 @@ public class OrderMealShopPopup extends PopupWindow {
                 // change between a refresh and a click.
                 OrderMealTypeShopBean bean = shopList.get(position);
                 if (bean.is_kc == 1){
-                    ToastHelper.show(bean.name+",已上报");
+                    ToastUtils.show(bean.name+",已上报");
                 }else {
                     // Set the listener with setOnShopSelectListener before the user can tap an
                     // unreported shop.

@@ -63,9 +63,9 @@ public class RefundReasonDialog extends Dialog {
      * 原因选择回调
      */
     public interface RefundReasonListener {
-        void onConfirm(OrderReminderRefundTypeBean reason);
+        void onSubmitReason(OrderReminderRefundTypeBean reason);
 
-        void onCancel(OrderReminderRefundTypeBean reason);
+        void onSelectReason(OrderReminderRefundTypeBean reason);
     }
 
     public RefundReasonDialog(@NonNull Context context) {
@@ -125,6 +125,7 @@ public class RefundReasonDialog extends Dialog {
 
                 reasonView.setOnClickListener(view -> onReasonClick(reasonView, view));
                 reasonViews.add(reasonView);
+                flowLayout.addView(reasonView);
             } else {
                 // If several reasons have isDisplay false, the last one wins.
                 otherReason = reasons.get(i);
@@ -198,8 +199,8 @@ public class RefundReasonDialog extends Dialog {
         reasonGrid.setAdapter(reasonAdapter);
         reasonGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
-        normalColor = ColorUtil.getColor(context, R.color.color_bbbbbb);
-        selectedColor = ColorUtil.getColor(context, R.color.app_theme_btn_bg);
+        normalColor = ColorHelper.getColor(context, R.color.color_bbbbbb);
+        selectedColor = ColorHelper.getColor(context, R.color.app_theme_btn_bg);
 
         remarkEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -214,7 +215,7 @@ public class RefundReasonDialog extends Dialog {
             public void afterTextChanged(Editable s) {
                 // Warns at 20 or more characters. This watcher does not trim the text.
                 if (s.length() >= 20) {
-                    ToastHelper.showInContext(context, "最多输入20个字");
+                    ToastUtils.show(context, "最多输入20个字");
                 }
                 remark = remarkEdit.getText().toString();
                 // For example, "abc" shows "3/20".
@@ -237,7 +238,7 @@ public class RefundReasonDialog extends Dialog {
             public void onClick(View v) {
                 // The listener must be set. It receives the current grid selection, which may be
                 // null.
-                listener.onCancel(selectedReason);
+                listener.onSelectReason(selectedReason);
             }
         });
 
@@ -247,14 +248,12 @@ public class RefundReasonDialog extends Dialog {
                 // A grid selection wins over typed text. The remark is used only when no grid item
                 // is selected.
                 if (TextUtils.isEmpty(remark) && selectedReason == null) {
-                    ToastHelper.showInContext(context, "请输入或者选择原因");
+                    ToastUtils.show(context, "请输入或者选择原因");
                 } else if (selectedReason != null) {
-                    listener.onConfirm(selectedReason);
+                    listener.onSubmitReason(selectedReason);
                 } else {
-                    // otherReason must already exist, from setReasons or populateFlowLayout,
-                    // before confirming with only typed text.
                     otherReason.name = remark;
-                    listener.onConfirm(otherReason); //将自定义原因设置为选择的项
+                    listener.onSubmitReason(otherReason); //将自定义原因设置为选择的项
                 }
 
             }
@@ -280,6 +279,8 @@ public class RefundReasonDialog extends Dialog {
         if (reasons != null && reasons.size() > 0) {
             reasonGrid.setVisibility(View.VISIBLE);
             this.reasons.clear();
+            otherReason = new OrderReminderRefundTypeBean();
+            populateFlowLayout(reasons);
             for (final OrderReminderRefundTypeBean item : reasons) {
                 if (!item.isDisplay) {
                     otherReason = item;

@@ -1,5 +1,6 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.MealReportTypeBean;
 import com.brametix.chaojisong.model.bean.Result;
 
 import java.util.Map;
@@ -26,6 +27,39 @@ public interface ApiService {
     // statistics
 
     // orders and order actions
+
+    @FormUrlEncoded
+    @POST("api/orderAction")
+    Observable<Result<Object>> orderAction(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/dispatchOrder")
+    Observable<Result<String>> dispatchOrder(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/payOrder")
+    Observable<Result<String>> payOrder(@FieldMap Map<String, Object> map);
+
+    @GET("api/getRefundReasonList")
+    Observable<Result<Object>> getRefundReasonList(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/handleRefund")
+    Observable<Result<Object>> handleRefund(@FieldMap Map<String, Object> map);
+
+    @GET("api/getReminderReplyList")
+    Observable<Result<Object>> getReminderReplyList(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/replyReminder")
+    Observable<Result<Object>> replyReminder(@FieldMap Map<String, Object> map);
+
+    @GET("api/getMealReportType")
+    Observable<Result<MealReportTypeBean>> getMealReportType(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/reportMealException")
+    Observable<Result<Object>> reportMealException(@FieldMap Map<String, Object> map);
 
     // order search
 

@@ -49,7 +49,7 @@ final class OrderActionListener implements OrderActionDialog.OrderActionCallback
         // When no shops are loaded, the activity is asked to fetch them and no dialog is built on
         // this call.
         if (fragment.shopList == null || fragment.shopList.size() == 0) {
-            ((OrderNewTwoListActivity) fragment.getActivity()).getShopList();
+            ((OrderNewListActivity) fragment.getActivity()).getShopList();
         } else {
             final ShopSelectDialog selectDialog = new ShopSelectDialog(fragment.getContext());
             selectDialog.setShops(fragment.shopList);

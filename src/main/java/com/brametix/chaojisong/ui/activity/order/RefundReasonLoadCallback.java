@@ -9,8 +9,8 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import unnamed.JsonHelper;
-import unnamed.RefundDecisionDialog;
+import unnamed.JsonUtils;
+import unnamed.RefundReasonDialog;
 
 /**
  * Loads refund reasons for an order and shows them in a RefundDecisionDialog, where the refund is
@@ -43,7 +43,7 @@ final class RefundReasonLoadCallback implements Rx.Callback<Result<Object>> {
             if (data != null) {
                 // The data is turned back into JSON so its keys can be walked, and each key/value
                 // pair becomes one reason.
-                String dataJson = JsonHelper.toJson(data);
+                String dataJson = JsonUtils.toJson(data);
                 JSONObject jsonObject = new JSONObject(dataJson);
                 Iterator<String> iter = jsonObject.keys();
                 while (iter.hasNext()) {
@@ -70,13 +70,13 @@ final class RefundReasonLoadCallback implements Rx.Callback<Result<Object>> {
             e.printStackTrace();
         }
         if (fragment.reasonList != null) {
-            RefundDecisionDialog dialog1 = new RefundDecisionDialog(fragment.getContext());
+            RefundReasonDialog dialog1 = new RefundReasonDialog(fragment.getContext());
             dialog1.setTitle("选择退款原因");
             dialog1.setLeftLabel("拒绝退单");
             dialog1.setRightLabel("同意退单");
             dialog1.setReasons(fragment.reasonList);
             dialog1.show();
-            dialog1.setOnDecisionListener(new RefundReasonSelectListener(RefundReasonLoadCallback.this, dialog1));
+            dialog1.setOnRefundListener(new RefundReasonSelectListener(RefundReasonLoadCallback.this, dialog1));
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import unnamed.JsonHelper;
+import unnamed.JsonUtils;
 import unnamed.RefundReasonDialog;
 
 /**
@@ -42,7 +42,7 @@ final class RefundTypeLoadCallback implements Rx.Callback<Result<Object>> {
             if (data != null) {
                 // The data is turned back into JSON so its keys can be walked, and each key/value
                 // pair becomes one option.
-                String dataJson = JsonHelper.toJson(data);
+                String dataJson = JsonUtils.toJson(data);
                 JSONObject jsonObject = new JSONObject(dataJson);
                 Iterator<String> iter = jsonObject.keys();
                 while (iter.hasNext()) {

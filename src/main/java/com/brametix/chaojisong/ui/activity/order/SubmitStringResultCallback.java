@@ -6,7 +6,7 @@ import com.brametix.chaojisong.model.Rx;
 import com.brametix.chaojisong.model.bean.Result;
 
 import unnamed.LoadingDialog;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.ToastUtils;
 
 /**
@@ -29,14 +29,14 @@ final class SubmitStringResultCallback implements Rx.Callback<Result<String>> {
         if (isError) {
             // The server message is shown when present, and the fixed failure text covers an empty
             // one.
-            if (!TextUtils.isEmpty(result.msg)) {
+            if (result != null && !TextUtils.isEmpty(result.msg)) {
                 ToastUtils.showToast(result.msg);
             } else {
                 ToastUtils.showToast("提交失败");
             }
         } else {
             ToastUtils.showToast("提交成功");
-            MessageBus.getDefault().post(192);
+            EventBus.getDefault().post(192);
             fragment.refreshView.refresh();
         }
     }
