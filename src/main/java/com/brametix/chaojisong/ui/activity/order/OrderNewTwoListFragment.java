@@ -191,7 +191,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
             optionData.add(new TimeBean("今天 ", format.format(new Date(System.currentTimeMillis() + i * 30 * 60000L))));
         }
         OrderDataBean order = bean.getOrderExportData() != null ? bean.getOrderExportData() : new OrderDataBean();
-        order.order_id = bean.getOrder_id();
+        order.setOrder_id(bean.getOrder_id());
         OrderActionDialog dialog = new OrderActionDialog(getContext(), order);
         dialog.setCallback(new OrderActionListener(this, dialog));
         if (!shopList.isEmpty()) {
@@ -276,10 +276,10 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     void dispatchOrder(OrderDataBean order, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
-        map.put("order_id", order.order_id);
+        map.put("order_id", order.getOrder_id());
         map.put("type", type);
-        map.put("bid", order.otherShop == null ? "" : String.valueOf(order.otherShop.getBid()));
-        map.put("send_time", order.timeBean == null ? "" : order.timeBean.getSelect());
+        map.put("bid", order.getOtherShop() == null ? "" : String.valueOf(order.getOtherShop().getBid()));
+        map.put("send_time", order.getTimeBean() == null ? "" : order.getTimeBean().getSelect());
         Rx.request(Rx.create().dispatchOrder(map), new SubmitStringResultCallback(this, loading()));
     }
 
@@ -298,7 +298,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     void handleRefund(RefundReasonDialog dialog, OrderDataBean order, OrderReminderRefundTypeBean reason, int flag) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
-        map.put("order_id", order.order_id);
+        map.put("order_id", order.getOrder_id());
         map.put("flag", flag);
         map.put("reason", reason == null ? "" : TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
         Rx.request(Rx.create().handleRefund(map), new SubmitWithDialogCallback(this, loading()));
@@ -307,7 +307,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     void replyReminder(OrderDataBean order, OrderReminderRefundTypeBean reason) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
-        map.put("order_id", order.order_id);
+        map.put("order_id", order.getOrder_id());
         map.put("reply", TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
         Rx.request(Rx.create().replyReminder(map), new SubmitWithDialogCallback(this, loading()));
     }
