@@ -290,6 +290,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         SuperTextView st_normal_three =  viewHolder.getView(R.id.st_normal_three);
         LinearLayout ll_order_export_not_operating = viewHolder.getView(R.id.ll_order_export_not_operating);
         SuperTextView st_export_order_not_tip =  viewHolder.getView(R.id.st_export_order_not_tip);
+        st_export_auto_send.setVisibility(View.VISIBLE);
         SuperTextView st_export_order_not_again = viewHolder.getView(R.id.st_export_order_not_again);
 
         // This is only the first pass at choosing which button row shows. Later blocks override it
@@ -366,10 +367,9 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                 if (bean.getReceive_info() != null && bean.getReceive_info().size() > 0) {
                     rl_take_order_detail.setVisibility(View.VISIBLE);
                     tv_take_platform.setText("接单平台: ");
-                    ImageLoader.reset();
                     // Only the first receive_info entry's icon is shown; message_logo is the
                     // placeholder.
-                    ImageLoader.load(context, bean.getReceive_info().get(0).getIcon(), tv_take_platform_icon, R.drawable.message_logo);
+                    ImageLoadHelper.load(context, bean.getReceive_info().get(0).getIcon(), tv_take_platform_icon, R.drawable.message_logo);
                 } else {
                     rl_take_order_detail.setVisibility(View.GONE);
                 }
@@ -451,14 +451,14 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         try {
             GradientDrawable gd = new GradientDrawable();
             gd.setShape(GradientDrawable.RECTANGLE);
-            gd.setCornerRadius(DensityUtil.dpToPx(8));
+            gd.setCornerRadius(DensityUtil.dp2px(8));
             gd.setColor(themeColor);
             // The eight values are x/y radius pairs for top-left, top-right, bottom-right and
             // bottom-left: the top corners round by 8dp and the bottom corners stay square. This
             // replaces the uniform radius set just above.
             gd.setCornerRadii(new float[]{
-                    DensityUtil.dpToPx(8), DensityUtil.dpToPx(8),
-                    DensityUtil.dpToPx(8), DensityUtil.dpToPx(8),
+                    DensityUtil.dp2px(8), DensityUtil.dp2px(8),
+                    DensityUtil.dp2px(8), DensityUtil.dp2px(8),
                     0, 0, 0, 0
             });
             ll_data_title.setBackground(gd);
@@ -469,8 +469,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         // bind_empty shows while the icon loads, and message_logo shows when there is no icon at
         // all.
         if (!TextUtils.isEmpty(bean.getFrom_type_icon())) {
-            ImageLoader.reset();
-            ImageLoader.load(context, bean.getFrom_type_icon(), iv_type, R.drawable.bind_empty);
+            ImageLoadHelper.load(context, bean.getFrom_type_icon(), iv_type, R.drawable.bind_empty);
         } else {
             iv_type.setImageResource(R.drawable.message_logo);
         }
@@ -496,10 +495,10 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         }
 
         // The "~" test runs first so a range such as "8~12" never reaches Float.parseFloat, which
-        // would throw on it. A null price gives false. Otherwise the result is true when the price
-        // parses to non-zero or the order status is above 0, so "0" with status 0 gives false. An
-        // empty or non-numeric price without "~" throws NumberFormatException here.
-        boolean priceIsNull = (bean.getPrice() != null ?
+        // would throw on it. A null or empty price gives false. Otherwise the result is true when
+        // the price parses to non-zero or the order status is above 0, so "0" with status 0 gives
+        // false. A non-numeric price without "~" throws NumberFormatException here.
+        boolean priceIsNull = (!TextUtils.isEmpty(bean.getPrice()) ?
                 (bean.getPrice().contains("~") || ((Float.parseFloat(bean.getPrice()) != 0) || bean.getOrder_status() > 0)) : false);
 
         // The fee shows only for a non-empty price with the flag above true and order status not
@@ -610,7 +609,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                 if (!TextUtils.isEmpty(bean.getComplete_time()) && !TextUtils.isEmpty(bean.getCompletion_time())) {
                     duration = DurationUtil.getDuration(bean.getComplete_time(), bean.getCompletion_time());
                 } else if (!TextUtils.isEmpty(bean.getCompletion_time())) {
-                    Date dateFuture = DateUtil2.parseDate(bean.getCompletion_time(), "yyyy-MM-dd HH:mm:ss");
+                    Date dateFuture = DateUtil.parseDate(bean.getCompletion_time(), "yyyy-MM-dd HH:mm:ss");
                     // completion_time must match "yyyy-MM-dd HH:mm:ss". An overdue duration is
                     // computed only after that time has passed; before it, duration stays empty.
                     if (dateNow.getTime() > dateFuture.getTime()) {
@@ -678,16 +677,16 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                         tv_order_top_three_text.setText("前送达");
                         if (duration.contains("超")) {
                             if ((bean.getType_index() == 0 &&
-                                    (bean.bussiness_status != 5 || bean.bussiness_status != 9)) ||
-                                    (bean.getType_index() == 1 && !(bean.getStatus() == 5 && bean.getStatus() == 9))) {
+                                    (bean.bussiness_status != 5 && bean.bussiness_status != 9)) ||
+                                    (bean.getType_index() == 1 && !(bean.getStatus() == 5 || bean.getStatus() == 9))) {
                                 tv_order_top_four_text.setText("," + duration);
                             } else {
                                 tv_order_top_four_text.setText(",已超时");
                             }
                         } else {
                             if ((bean.getType_index() == 0 &&
-                                    (bean.bussiness_status != 5 || bean.bussiness_status != 9)) ||
-                                    (bean.getType_index() == 1 && !(bean.getStatus() == 5 && bean.getStatus() == 9))) {
+                                    (bean.bussiness_status != 5 && bean.bussiness_status != 9)) ||
+                                    (bean.getType_index() == 1 && !(bean.getStatus() == 5 || bean.getStatus() == 9))) {
                                 tv_order_top_four_text.setText(",剩余" + duration);
                             } else {
                                 tv_order_top_four_text.setText("");
@@ -724,6 +723,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         // Writes "" back into the bean for a null door so the concatenations below don't print
         // "null". This changes the bean itself, not just the display.
         bean.setSender_address_door(bean.getSender_address_door() == null ? "" : bean.getSender_address_door());
+        tv_sender_title_des.setVisibility(View.VISIBLE);
         //默认门牌号为空
         if (!TextUtils.isEmpty(bean.getShop_name()) && bean.getType_index() == 0 &&
                 (TextUtils.isEmpty(bean.getOrder_no()) || bean.getAll_order_status() <= 0)) {
@@ -874,7 +874,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
 
                     long endTime2 = System.currentTimeMillis();
                     // 毫秒ms
-                    long diff = endTime2 - DateUtil2.parseToMillis(bean.getOrderConfirmTime());
+                    long diff = endTime2 - DateUtil.parseToMillis(bean.getOrderConfirmTime());
                     long diffSeconds = diff / 1000;
 
                     if (diffSeconds < countdownSeconds) {
@@ -891,7 +891,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                                     // is computed in int before it is added to the long, so it
                                     // holds up to 2,147,483 seconds. Example: 180 gives a deadline
                                     // 180000 ms after confirm.
-                                    Long startTime = DateUtil2.parseToMillis(bean.getOrderConfirmTime()) + countdownSeconds * 1000;
+                                    Long startTime = DateUtil.parseToMillis(bean.getOrderConfirmTime()) + countdownSeconds * 1000;
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     String date = sdf.format(new Date(startTime));
                                     time = CountdownUtil.getCountdown(currentTimeFormat, date, 1);
@@ -1075,9 +1075,9 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                         tv_order_food_title_two.setTextColor(context.getResources().getColor(R.color.color_4D4D4D));
                         if (!TextUtils.isEmpty(bean.getOn_time_status()) && Integer.parseInt(bean.getOn_time_status()) > 0) {
                             String onTimeStr;
-                            if (Integer.parseInt(bean.getOn_time_status()) == 0) {
+                            if (Integer.parseInt(bean.getOn_time_status()) == 1) {
                                 onTimeStr = "<font color='#4D4D4D'>(</font><font color='#FE6D31'>超时</font><font color='#4D4D4D'>)</font>";
-                            } else if (Integer.parseInt(bean.getOn_time_status()) == 1) {
+                            } else if (Integer.parseInt(bean.getOn_time_status()) == 0) {
                                 onTimeStr = "<font color='#4D4D4D'>(</font><font color='#6fd66b'>正常</font><font color='#4D4D4D'>)</font>";
                             } else {
                                 onTimeStr = "<font color='#4D4D4D'>(</font><font color='#FE6D31'>异常</font><font color='#4D4D4D'>)</font>";
@@ -1172,9 +1172,9 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             "" : DateUtil.formatRelativeDateTime(bean.getChucan_push_time()))
                             + "已上报出餐";
                     if (!TextUtils.isEmpty(bean.getOn_time_status()) && Integer.parseInt(bean.getOn_time_status()) > 0) {
-                        if (Integer.parseInt(bean.getOn_time_status()) == 0) {
+                        if (Integer.parseInt(bean.getOn_time_status()) == 1) {
                             contentStr = "<font color='#4D4D4D'>" + contentStr + "</font><font color='#4D4D4D'>(</font><font color='#FE6D31'>超时</font><font color='#4D4D4D'>)</font>";
-                        } else if (Integer.parseInt(bean.getOn_time_status()) == 1) {
+                        } else if (Integer.parseInt(bean.getOn_time_status()) == 0) {
                             contentStr = "<font color='#4D4D4D'>" + contentStr + "</font><font color='#4D4D4D'>(</font><font color='#6fd66b'>正常</font><font color='#4D4D4D'>)</font>";
                         } else {
                             contentStr = "<font color='#4D4D4D'>" + contentStr + "</font><font color='#4D4D4D'>(</font><font color='#FE6D31'>异常</font><font color='#4D4D4D'>)</font>";
@@ -1323,10 +1323,10 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         // it shown, the three buttons share 1:1:1 with 10dp gaps.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = DensityUtil.dpToPx(18);
-        layoutParams.bottomMargin = DensityUtil.dpToPx(0);
-        layoutParams.leftMargin = DensityUtil.dpToPx(14);
-        layoutParams.rightMargin = DensityUtil.dpToPx(14);
+        layoutParams.topMargin = DensityUtil.dp2px(18);
+        layoutParams.bottomMargin = DensityUtil.dp2px(0);
+        layoutParams.leftMargin = DensityUtil.dp2px(14);
+        layoutParams.rightMargin = DensityUtil.dp2px(14);
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1341,7 +1341,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
             layoutParams1.weight = 0.5f;
             st_export_auto_send.setLayoutParams(layoutParams1);
             layoutParams2.weight = 1.5f;
-            layoutParams2.leftMargin = DensityUtil.dpToPx(10);
+            layoutParams2.leftMargin = DensityUtil.dp2px(10);
             st_export_submit_order.setLayoutParams(layoutParams2);
             layoutParams3.weight = 0;
             st_shop_good_unready_btn.setLayoutParams(layoutParams3);
@@ -1351,10 +1351,10 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
             layoutParams1.weight = 1;
             st_export_auto_send.setLayoutParams(layoutParams1);
             layoutParams2.weight = 1;
-            layoutParams2.leftMargin = DensityUtil.dpToPx(10);
+            layoutParams2.leftMargin = DensityUtil.dp2px(10);
             st_export_submit_order.setLayoutParams(layoutParams2);
             layoutParams3.weight = 1;
-            layoutParams3.leftMargin = DensityUtil.dpToPx(10);
+            layoutParams3.leftMargin = DensityUtil.dp2px(10);
             st_shop_good_unready_btn.setLayoutParams(layoutParams3);
         }
 
@@ -1769,10 +1769,10 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         if (st_export_auto_send.getVisibility() == View.GONE && st_shop_good_unready_btn.getVisibility() == View.GONE) {
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams4.topMargin = DensityUtil.dpToPx(0);
-            layoutParams4.bottomMargin = DensityUtil.dpToPx(0);
-            layoutParams4.leftMargin = DensityUtil.dpToPx(0);
-            layoutParams4.rightMargin = DensityUtil.dpToPx(0);
+            layoutParams4.topMargin = DensityUtil.dp2px(0);
+            layoutParams4.bottomMargin = DensityUtil.dp2px(0);
+            layoutParams4.leftMargin = DensityUtil.dp2px(0);
+            layoutParams4.rightMargin = DensityUtil.dp2px(0);
             st_export_submit_order.setLayoutParams(layoutParams4);
         }
 
@@ -1802,10 +1802,10 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
             ll_ll_order_detail_line.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams4.topMargin = DensityUtil.dpToPx(18);
-            layoutParams4.bottomMargin = DensityUtil.dpToPx(18);
-            layoutParams4.leftMargin = DensityUtil.dpToPx(14);
-            layoutParams4.rightMargin = DensityUtil.dpToPx(14);
+            layoutParams4.topMargin = DensityUtil.dp2px(18);
+            layoutParams4.bottomMargin = DensityUtil.dp2px(18);
+            layoutParams4.leftMargin = DensityUtil.dp2px(14);
+            layoutParams4.rightMargin = DensityUtil.dp2px(14);
             ll_order_shop_goods.setLayoutParams(layoutParams4);
         } else {
             ll_ll_order_detail_line.setVisibility(View.VISIBLE);
