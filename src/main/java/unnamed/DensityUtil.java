@@ -71,6 +71,16 @@ public class DensityUtil {
         return md5(source.append("key=").append(SIGN_KEY).toString());
     }
 
+    private static long lastClickTime;
+
+    /** True when called again within 500 ms of the last call (a repeated tap). */
+    public static boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
     public static int dp2px(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

@@ -1,7 +1,11 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.OrderDataBean;
+import com.brametix.chaojisong.model.bean.OrderListBean;
 import com.brametix.chaojisong.model.bean.Result;
+import com.brametix.chaojisong.model.bean.TopSearchListBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -28,6 +32,14 @@ public interface ApiService {
     // orders and order actions
 
     // order search
+    @GET("api/getMenuOrderList")
+    Observable<Result<TopSearchListBean>> getMenuOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("api/searchOrderList")
+    Observable<Result<List<OrderDataBean>>> searchExportOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("api/searchOrderList")
+    Observable<Result<OrderListBean>> searchDeliveryOrderList(@QueryMap Map<String, Object> map);
 
     // addresses and places
 }

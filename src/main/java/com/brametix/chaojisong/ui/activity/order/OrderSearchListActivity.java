@@ -66,7 +66,7 @@ import unnamed.TabNavigatorAdapter;
 import unnamed.MessageHandler;
 import unnamed.FragmentTabAdapter;
 
-public class OrderSearchListActivity extends BaseActivity implements BaseContract.BaseView, RequestContract.RequestView, EventBus.Subscriber, MessageHandler.OnMessageListener, AdapterView.OnItemClickListener {
+public class OrderSearchListActivity extends BaseActivity implements BaseContract.BaseView, RequestContract.RequestView, EventBus.OnEventListener, MessageHandler.OnMessageListener, AdapterView.OnItemClickListener {
     private static final String TAG = OrderSearchListActivity.class.getSimpleName();
     Context context;
     ImageView clearButton;
@@ -186,9 +186,11 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         OrderSearchTopBean sort3 = new OrderSearchTopBean();
         sort3.setName("按商家实收倒序");
         sort3.setKey("3");
+        sortList.add(sort3);
         OrderSearchTopBean sort4 = new OrderSearchTopBean();
-        sort4.setName("按商家实收倒序");
-        sort4.setKey("3");
+        sort4.setName("按商家实收正序");
+        sort4.setKey("4");
+        sortList.add(sort4);
         // The first entry, order time descending with key "2", is the default sort and is marked
         // checked.
         if(sortList != null && sortList.size() > 0) {
@@ -642,7 +644,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
             parmars.put("version", DensityUtil.getVersionName(this));
             // The sign is computed over the other parameters and added afterward, so it does not
             // cover itself. The timestamp above is in seconds.
-            String sign = DensityUtil.encodeSign(DensityUtil.buildSignText(parmars));
+            String sign = DensityUtil.sign(parmars);
             parmars.put("sign", sign);
             Rx.request(Rx.create().getInitConfig(parmars), new Rx.Callback<Result<InitAppConfig>>() {
                 @Override
@@ -753,7 +755,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                         isNull = false;
                     }
                 }
-                if (isNull) {
+                if (isNull && !fieldList.isEmpty()) {
                     fieldList.get(0).setCheck(1);
                     selectedField = fieldList.get(0);
                 }
@@ -774,7 +776,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                         isNull = false;
                     }
                 }
-                if (isNull) {
+                if (isNull && !statusList.isEmpty()) {
                     statusList.get(0).setCheck(1);
                     selectedStatus = statusList.get(0);
                 }
@@ -795,7 +797,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                         isNull = false;
                     }
                 }
-                if (isNull) {
+                if (isNull && !operateList.isEmpty()) {
                     operateList.get(0).setCheck(1);
                     selectedOperate = operateList.get(0);
                 }
@@ -847,7 +849,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
             }
             //datetime
             dateList.clear();
-            for(OrderSearchTopBean datetimeBean : topSearchData.datetime){
+            for(OrderSearchTopBean datetimeBean : topSearchData.datetime == null ? new ArrayList<OrderSearchTopBean>() : topSearchData.datetime){
                 datetimeBean.setStatus(1);
                 dateList.add(datetimeBean);
             }
@@ -913,7 +915,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         parmars.put("uid", DensityUtil.getUid());
         parmars.put("version", DensityUtil.getVersionName(this));
         // Same parameters as the config request, with the sign added last.
-        String sign = DensityUtil.getSign(parmars);
+        String sign = DensityUtil.sign(parmars);
         parmars.put("sign", sign);
         Rx.request(Rx.create().getMenuOrderList(parmars), new Rx.Callback<Result<TopSearchListBean>>() {
             @Override
