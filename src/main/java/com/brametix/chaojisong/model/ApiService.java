@@ -1,7 +1,14 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.Printer;
+import com.brametix.chaojisong.model.bean.PrinterUseListBean;
 import com.brametix.chaojisong.model.bean.Result;
+import com.brametix.chaojisong.model.bean.Shop;
+import com.brametix.chaojisong.model.bean.StatisticsBusinessBean;
+import com.brametix.chaojisong.model.bean.StatisticsExpressBean;
+import com.brametix.chaojisong.model.bean.StatisticsShopBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -9,6 +16,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
@@ -22,8 +30,24 @@ public interface ApiService {
     // delivery-platform accounts
 
     // shops and printers
+    @GET("api/getShopInfo")
+    Observable<Result<List<Shop>>> getShopInfo(@QueryMap Map<String, Object> map);
+
+    @GET("api/printerList")
+    Observable<Result<List<Printer>>> printerList(@QueryMap Map<String, Object> map);
+
+    @GET("api/getUsePrinterList")
+    Observable<Result<PrinterUseListBean>> getUsePrinterList(@QueryMap Map<String, Object> map);
 
     // statistics
+    @GET("api/getPersonCount")
+    Observable<Result<StatisticsExpressBean>> getPersonCount(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
+
+    @GET("api/getDoorCount")
+    Observable<Result<List<StatisticsShopBean>>> getDoorCount(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
+
+    @GET("api/getBusinessStaticstics")
+    Observable<Result<List<StatisticsBusinessBean>>> getBusinessStaticstics(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
 
     // orders and order actions
 

@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DensityUtil;
-import unnamed.ImageLoader;
-import unnamed.JsonUtil;
+import unnamed.ImageLoadHelper;
+import unnamed.JsonUtils;
 import unnamed.LoadingDialog;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -105,7 +105,7 @@ public class PrinterChildFragment extends Fragment {
                         helper.setImageResource(R.id.logoImageView, R.drawable.tsf_rect);
                     }
                 } else {
-                    ImageLoader.load(mContext, item.getIco(), logoImageView, R.drawable.message_logo);
+                    ImageLoadHelper.load(mContext, item.getIco(), logoImageView, R.drawable.message_logo);
                 }
 
                 helper.setText(R.id.nameLabel, String.format("%s", item.getName()));
@@ -164,6 +164,7 @@ public class PrinterChildFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page++;
                 loadPrinters();
             }
         });
@@ -179,7 +180,7 @@ public class PrinterChildFragment extends Fragment {
         if (type == 1) {
             Intent intent = new Intent(getActivity(), PrinterAddUseActivity.class);
             intent.putExtra("bid", bid);
-            intent.putExtra("data", JsonUtil.toJson(printerUseList));
+            intent.putExtra("data", JsonUtils.toJson(printerUseList));
             startActivityForResult(intent, 100);
         } else if (type == 0) {
             Intent intent = new Intent(getActivity(), PrinterAddAndEditActivity.class);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AppUtils;
+import unnamed.DensityUtil;
 import unnamed.NonNull;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -126,8 +126,7 @@ public class StatisticsActivity extends BaseActivity {
         businessAdapter = new BaseQuickAdapter<StatisticsBusinessBean, BaseViewHolder>(R.layout.item_statistics_business, businessList) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, StatisticsBusinessBean item) {
-                // Zero or negative source codes show an empty label. Positive codes not listed
-                // here set no text, so nameLabel keeps what it already holds.
+                // Zero, negative and unlisted source codes show an empty label.
                 if (item.getFrom_type() > 0) {
                     switch (item.getFrom_type()) {
                         case 1:
@@ -158,6 +157,8 @@ public class StatisticsActivity extends BaseActivity {
                         case 33:
                             helper.setText(R.id.nameLabel, "饿百");
                             break;
+                        default:
+                            helper.setText(R.id.nameLabel, "");
                     }
                 } else {
                     helper.setText(R.id.nameLabel, "");
@@ -192,8 +193,7 @@ public class StatisticsActivity extends BaseActivity {
                     helper.setText(R.id.order_title, "发单数量");
                 }
 
-                // A code of zero or less hides the badge. Positive codes not listed leave the
-                // badge visible with its previous text.
+                // A code of zero or less, or one not listed, hides the badge.
                 if (item.getType() > 0) {
                     superTextView.setVisibility(View.VISIBLE);
                     switch (item.getType()) {
@@ -225,6 +225,8 @@ public class StatisticsActivity extends BaseActivity {
                         case 33:
                             superTextView.setText("饿百");
                             break;
+                        default:
+                            superTextView.setVisibility(View.GONE);
                     }
                 } else {
                     superTextView.setText("");
@@ -311,8 +313,8 @@ public class StatisticsActivity extends BaseActivity {
     void loadData() {
         // The timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.
         long timestamp = System.currentTimeMillis() / 1000;
-        String uid = AppUtils.getUid();
-        String version = AppUtils.getVersionName(self);
+        String uid = DensityUtil.getUid();
+        String version = DensityUtil.getVersionName(self);
 
         // 按参数拼接签名串
         if (statisticsType == TYPE_EXPRESS) {
@@ -320,7 +322,7 @@ public class StatisticsActivity extends BaseActivity {
             // last, so the order and spelling must stay as written.
             String signStr = String.format("appid=%s&date=%s&end_time=%s&timestamp=%d&uid=%s&version=%s&key=%s",
                     "YOUR_APP_ID", startDate, endDate, timestamp, uid, version, "YOUR_APP_KEY");
-            Rx.request(Rx.create().getPersonCount("YOUR_APP_ID", AppUtils.sign(signStr), timestamp, uid, startDate, endDate, version),
+            Rx.request(Rx.create().getPersonCount("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<StatisticsExpressBean>>() {
                         @Override
                         public void result(boolean status, Result<StatisticsExpressBean> data) {
@@ -340,7 +342,7 @@ public class StatisticsActivity extends BaseActivity {
         } else if (statisticsType == TYPE_SHOP) {
             String signStr = String.format("appid=%s&date=%s&end_time=%s&timestamp=%d&uid=%s&version=%s&key=%s",
                     "YOUR_APP_ID", startDate, endDate, timestamp, uid, version, "YOUR_APP_KEY");
-            Rx.request(Rx.create().getDoorCount("YOUR_APP_ID", AppUtils.sign(signStr), timestamp, uid, startDate, endDate, version),
+            Rx.request(Rx.create().getDoorCount("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<List<StatisticsShopBean>>>() {
                         @Override
                         public void result(boolean status, Result<List<StatisticsShopBean>> data) {
@@ -356,7 +358,7 @@ public class StatisticsActivity extends BaseActivity {
         } else if (statisticsType == TYPE_BUSINESS) {
             String signStr = String.format("appid=%s&date=%s&end_time=%s&timestamp=%d&uid=%s&version=%s&key=%s",
                     "YOUR_APP_ID", startDate, endDate, timestamp, uid, version, "YOUR_APP_KEY");
-            Rx.request(Rx.create().getBusinessStaticstics("YOUR_APP_ID", AppUtils.sign(signStr), timestamp, uid, startDate, endDate, version),
+            Rx.request(Rx.create().getBusinessStaticstics("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<List<StatisticsBusinessBean>>>() {
                         @Override
                         public void result(boolean status, Result<List<StatisticsBusinessBean>> data) {
