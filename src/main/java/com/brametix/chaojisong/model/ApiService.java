@@ -1,5 +1,7 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.OrderDataBean;
+import com.brametix.chaojisong.model.bean.OrderListBean;
 import com.brametix.chaojisong.model.bean.Printer;
 import com.brametix.chaojisong.model.bean.PrinterUseListBean;
 import com.brametix.chaojisong.model.bean.Result;
@@ -7,6 +9,7 @@ import com.brametix.chaojisong.model.bean.Shop;
 import com.brametix.chaojisong.model.bean.StatisticsBusinessBean;
 import com.brametix.chaojisong.model.bean.StatisticsExpressBean;
 import com.brametix.chaojisong.model.bean.StatisticsShopBean;
+import com.brametix.chaojisong.model.bean.TopSearchListBean;
 
 import java.util.List;
 import java.util.Map;
@@ -52,6 +55,14 @@ public interface ApiService {
     // orders and order actions
 
     // order search
+    @GET("api/getMenuOrderList")
+    Observable<Result<TopSearchListBean>> getMenuOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("api/searchOrderList")
+    Observable<Result<List<OrderDataBean>>> searchExportOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("api/searchOrderList")
+    Observable<Result<OrderListBean>> searchDeliveryOrderList(@QueryMap Map<String, Object> map);
 
     // addresses and places
 }
