@@ -54,17 +54,17 @@ import unnamed.ReflectUtil;
 import unnamed.PagerTitle;
 import unnamed.EventBus;
 import unnamed.PlatformTypeAdapter;
-import unnamed.ResourceCompat;
-import unnamed.JsonUtil;
+import unnamed.ResourceUtils;
+import unnamed.JsonUtils;
 import unnamed.RequestHelper;
-import unnamed.SpUtil;
+import unnamed.SpUtils;
 import unnamed.SimpleTitleView;
 import unnamed.ValueConsumer;
 import unnamed.BaseContract;
 import unnamed.LineIndicator;
 import unnamed.LoadStateContract;
 import unnamed.Disposable;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.BadgeAnchor;
 import unnamed.BadgeTitleView;
 import unnamed.BadgeRule;
@@ -77,7 +77,7 @@ import unnamed.TabNavigatorAdapter;
 import unnamed.WeakHandler;
 import unnamed.RxObservable;
 
-public class OrderNewListActivity extends BaseActivity implements BaseContract.BaseView, LoadStateContract.StateView, EventBus.Observer, WeakHandler.Callback, AdapterView.OnItemClickListener {
+public class OrderNewListActivity extends BaseActivity implements BaseContract.BaseView, LoadStateContract.StateView, EventBus.OnEventListener, WeakHandler.Callback, AdapterView.OnItemClickListener {
     private static final String TAG = "OrderNewListActivity";
     Context context;
     /**
@@ -172,7 +172,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         map.put("version", DensityUtil.getVersionName(this));
         // The sign helper receives the map after the other four entries are in it, so the sign
         // entry must stay the last put.
-        map.put("sign", DensityUtil.getSign(map));
+        map.put("sign", DensityUtil.sign(map));
         Rx.request(Rx.create().getShopInfo(map),
                 new Rx.Callback<Result<List<Shop>>>() {
                     @Override
@@ -180,10 +180,10 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                         if (shopList == null) {
                             shopList = new ArrayList<>();
                         }
-                        // On failure a Shop flagged empty is appended without clearing the list,
-                        // and no event is posted. On success the list is replaced and posted as
-                        // event 191.
+                        // On failure the list holds one Shop flagged empty, and no event is
+                        // posted. On success the list is replaced and posted as event 191.
                         if (isError) {
+                            shopList.clear();
                             Shop shop = new Shop();
                             shop.setEmpty(true);
                             shopList.add(shop);
@@ -198,13 +198,13 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
 
     private void loadInitConfig() {
         // Config is requested only when a stored api token is non-empty.
-        if (!TextUtils.isEmpty((String) SpUtil.get("user_apitoken", ""))) {
+        if (!TextUtils.isEmpty((String) SpUtils.get("user_apitoken", ""))) {
             Map<String, Object> map = new HashMap<>();
             map.put("appid", "YOUR_APP_ID");
             map.put("timestamp", System.currentTimeMillis() / 1000);
             map.put("uid", DensityUtil.getUid());
             map.put("version", DensityUtil.getVersionName(this));
-            map.put("sign", DensityUtil.encode(DensityUtil.buildSignString(map)));
+            map.put("sign", DensityUtil.sign(map));
             Rx.request(Rx.create().getInitConfig(map),
                     new Rx.Callback<Result<InitAppConfig>>() {
                         @Override
@@ -223,7 +223,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                                 // The config is both posted as event 190 and stored as JSON under
                                 // "init_app_config".
                                 EventBus.getInstance().post(190, initAppConfig);
-                                SpUtil.put("init_app_config", JsonUtil.toJson(initAppConfig));
+                                SpUtils.put("init_app_config", JsonUtils.toJson(initAppConfig));
                             }
                         }
                     });
@@ -435,7 +435,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         searchTagViews = new ArrayList<>();
         OrderSearchTagBean tag;
         TextView tagView;
-        int whiteColor = ResourceCompat.getColor(this, R.color.white);
+        int whiteColor = ResourceUtils.getColor(this, R.color.white);
         for (int i = 0; i < list.size(); i++) {
             tag = list.get(i);
             tagView = new TextView(this);
@@ -742,7 +742,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
             public int getCount() {
                 // tabWidth is computed inside getCount so it is set before getTitleView reads it
                 // for normal-mode widths. For example, 1080 px / 6 tabs = 180 px per tab.
-                tabWidth = ScreenUtil.getScreenWidth() / tabTitles.size();
+                tabWidth = ScreenUtils.getScreenWidth() / tabTitles.size();
                 return tabTitles.size();
             }
 
@@ -818,7 +818,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         });
         magicIndicator.setNavigator(indicatorNavigator);
         indicatorNavigator.notifyDataSetChanged();
-        initialIndex = getIntent().getIntExtra("index", 0);
+        initialIndex = Math.max(0, statusCodes.indexOf(getIntent().getStringExtra("index")));
 
         requestHelper = new RequestHelper(this);
         if (tabTitles != null && tabTitles.size() > 0) {
@@ -875,6 +875,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
 
             }
         });
+        viewPager.setCurrentItem(initialIndex);
         loadInitConfig();
 
         platformAllLayout.setOnClickListener(new View.OnClickListener() {
@@ -965,9 +966,9 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         if (searchEditText != null) {
             if (searchEditText.isFocused()) {
                 if (businessType > 0) {
-                    showSearchTags(normalSearchTags);
-                } else {
                     showSearchTags(businessSearchTags);
+                } else {
+                    showSearchTags(normalSearchTags);
                 }
             }
         }
@@ -1070,7 +1071,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         map.put("uid", DensityUtil.getUid());
         map.put("timestamp", System.currentTimeMillis() / 1000);
         map.put("version", DensityUtil.getVersionName(self));
-        map.put("sign", DensityUtil.encode(DensityUtil.buildSignString(map)));
+        map.put("sign", DensityUtil.sign(map));
         Rx.request(Rx.create().getOrderStatsNum(map), new Rx.Callback<Result<OrderStatsNumBean>>() {
             @Override
             public void result(boolean isError, Result<OrderStatsNumBean> result) {
@@ -1135,7 +1136,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         EventBus.getInstance().unregister(this);
         Handler handler = messageHandler;
         if (handler != null) {
-            handler.removeMessages(5);
+            handler.removeMessages(1);
         }
         disposeRefreshTimer();
         if (requestHelper != null) {
