@@ -1,6 +1,8 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.RechargeRideMoneyBean;
 import com.brametix.chaojisong.model.bean.Result;
+import com.brametix.chaojisong.model.bean.UnionBean;
 
 import java.util.Map;
 
@@ -20,6 +22,23 @@ public interface ApiService {
     // user and profile
 
     // delivery-platform accounts
+    @GET("api/unionBindLis")
+    Observable<Result<UnionBean>> unionBindLis(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionBind")
+    Observable<Result<String>> unionBind(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionUnBind")
+    Observable<Result<String>> unionUnBind(@FieldMap Map<String, Object> map);
+
+    @GET("api/getUnionRechargeUrl")
+    Observable<Result<RechargeRideMoneyBean>> getUnionRechargeUrl(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionStatus")
+    Observable<Result<Object>> unionStatus(@FieldMap Map<String, Object> map);
 
     // shops and printers
 

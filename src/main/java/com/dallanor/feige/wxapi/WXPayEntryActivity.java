@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus;
 import unnamed.ToastUtils;
 
 /**
@@ -53,14 +53,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 				ToastUtils.showToast(this, "支付成功");
 				finish();
 				// payment succeeded event
-				AppEventBus.getDefault().post(29);
+				EventBus.getDefault().post(29);
 			}else{
 				new StringBuilder().append("~~返回的状态：").append(status).append("   ").append(resp.errStr);
 				ToastUtils.showToast(this, "支付失败，请重试");
 				finish();
 				// payment failed event
-				AppEventBus.getDefault().post(122);
+				EventBus.getDefault().post(122);
 			}
+		} else {
+			finish();
 		}
 	}
 }

@@ -40,8 +40,8 @@ import unnamed.BindPresenter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
-import unnamed.GsonUtil;
 import unnamed.InputConfirmDialog;
+import unnamed.JsonUtils;
 import unnamed.LoadingDialog;
 import unnamed.NonNull;
 import unnamed.ActionDialog;
@@ -163,13 +163,10 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
                         bindContainer.setVisibility(View.GONE);
                     } else {
                         helper.setText(R.id.stv_bind_btn, "去绑定");
-                        if (item.getUnion_bind_type() == 12) {
-                            balanceLabel.setVisibility(View.INVISIBLE);
-                            phoneLabel.setText("顺丰ID：" + item.getName());
-                        }
-                        if (TextUtils.isEmpty(item.getName() + "")) {
+                        if (TextUtils.isEmpty(item.getName())) {
                             phoneLabel.setVisibility(View.GONE);
                         } else {
+                            phoneLabel.setVisibility(View.VISIBLE);
                             phoneLabel.setText(String.format("账号: %s", item.getName()));
                         }
 
@@ -179,6 +176,10 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
                         } else {
                             balanceLabel.setVisibility(View.VISIBLE);
                             balanceLabel.setText("账户余额：0.00元");
+                        }
+                        if (item.getUnion_bind_type() == 12) {
+                            balanceLabel.setVisibility(View.INVISIBLE);
+                            phoneLabel.setText("顺丰ID：" + item.getName());
                         }
                         // && binds tighter than ||. So the recharge row hides when recharge_url is
                         // empty, or when name and union_name are both empty. A filled recharge_url
@@ -351,6 +352,7 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
     void fill() {
         unionList.clear();
         unionList.addAll(unionBean.getData_union());
+        stateImage.setImageResource(unionBean.getUser_union_status() == 1 ? R.drawable.on_icon : R.drawable.off_icon);
         bindAdapter.notifyDataSetChanged();
     }
 
@@ -429,7 +431,7 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
         params.put("isurl", "1");
         params.put("type", type);
         params.put("version", DensityUtil.getVersionName(self));
-        params.put("sign", DensityUtil.md5Sign(DensityUtil.getSignSource(params)));
+        params.put("sign", DensityUtil.sign(params));
 
 
         Rx.request(Rx.create().unionBind(params), new Rx.Callback<Result<String>>() {
@@ -516,7 +518,7 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
         params.put("uid", DensityUtil.getUid());
         params.put("type", type);
         params.put("version", DensityUtil.getVersionName(self));
-        params.put("sign", DensityUtil.md5Sign(DensityUtil.getSignSource(params)));
+        params.put("sign", DensityUtil.sign(params));
 
         Rx.request(Rx.create().unionUnBind(params), new Rx.Callback<Result<String>>() {
             @Override
@@ -675,7 +677,7 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
         } else {// 第三方门店录入信息
             // 进入录入信息界面
             Intent intent = new Intent(this, AddThirdShopActivity.class);
-            intent.putExtra("data", GsonUtil.toJson(dataBean));
+            intent.putExtra("data", JsonUtils.toJson(dataBean));
             startActivityForResult(intent, 100);
         }
     }
@@ -734,7 +736,7 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
             params.put("money", content);
         }
         params.put("version", DensityUtil.getVersionName(self));
-        params.put("sign", DensityUtil.md5Sign(DensityUtil.getSignSource(params)));
+        params.put("sign", DensityUtil.sign(params));
 
         Rx.request(Rx.create().getUnionRechargeUrl(params), new Rx.Callback<Result<RechargeRideMoneyBean>>() {
             @Override
