@@ -56,6 +56,10 @@ public class SelectChooseDialog extends Dialog {
         titleView.setText(title);
     }
 
+    public void setOnSelectListener(OnSelectListener listener) {
+        onSelectListener = listener;
+    }
+
     public void setConfirmText(String text) {
         confirmView.setText(text);
     }
