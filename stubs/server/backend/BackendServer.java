@@ -77,6 +77,7 @@ public final class BackendServer {
         PrinterApi.register(this);
         StatisticsApi.register(this);
         OrderApi.register(this);
+        OrderActionApi.register(this);
         SearchApi.register(this);
         PlaceApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -202,10 +202,6 @@ public class OrderDataBean implements Serializable {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
-
     public String getOrder_no() {
         return order_no;
     }

@@ -67,7 +67,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     private Map<String, Object> params(OrderNewListBean bean) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
-        map.put("order_id", bean.getOrder_id());
+        map.put("id", bean.getId());
         map.put("type_index", bean.getType_index());
         return map;
     }
@@ -190,8 +190,11 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         for (int i = 1; i <= 4; i++) {
             optionData.add(new TimeBean("今天 ", format.format(new Date(System.currentTimeMillis() + i * 30 * 60000L))));
         }
-        OrderDataBean order = bean.getOrderExportData() != null ? bean.getOrderExportData() : new OrderDataBean();
-        order.setOrder_id(bean.getOrder_id());
+        OrderDataBean order = bean.getOrderExportData();
+        if (order == null) {
+            openDetail(bean);
+            return;
+        }
         OrderActionDialog dialog = new OrderActionDialog(getContext(), order);
         dialog.setCallback(new OrderActionListener(this, dialog));
         if (!shopList.isEmpty()) {
@@ -276,7 +279,8 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     void dispatchOrder(OrderDataBean order, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
-        map.put("order_id", order.getOrder_id());
+        map.put("id", order.getId());
+        map.put("type_index", 0);
         map.put("type", type);
         map.put("bid", order.getOtherShop() == null ? "" : String.valueOf(order.getOtherShop().getBid()));
         map.put("send_time", order.getTimeBean() == null ? "" : order.getTimeBean().getSelect());
@@ -298,7 +302,8 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     void handleRefund(RefundReasonDialog dialog, OrderDataBean order, OrderReminderRefundTypeBean reason, int flag) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
-        map.put("order_id", order.getOrder_id());
+        map.put("id", order.getId());
+        map.put("type_index", 0);
         map.put("flag", flag);
         map.put("reason", reason == null ? "" : TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
         Rx.request(Rx.create().handleRefund(map), new SubmitWithDialogCallback(this, loading()));
@@ -307,7 +312,8 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     void replyReminder(OrderDataBean order, OrderReminderRefundTypeBean reason) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
-        map.put("order_id", order.getOrder_id());
+        map.put("id", order.getId());
+        map.put("type_index", 0);
         map.put("reply", TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
         Rx.request(Rx.create().replyReminder(map), new SubmitWithDialogCallback(this, loading()));
     }
