@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for MagicIndicator's IPagerTitleView (not served by any registry here; the app also
+ * calls it PagerTitle and TabTitleView): a tab title view told when its page is (de)selected.
+ */
+public interface IPagerTitleView {
+    void onSelected();
+
+    void onDeselected();
+}

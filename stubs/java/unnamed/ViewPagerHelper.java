@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Stand-in for MagicIndicator's ViewPagerHelper (not served by any registry here; the app also
+ * calls it IndicatorBinder): passes a ViewPager's page events on to a MagicIndicator.
+ */
+public class ViewPagerHelper {
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
+            }
+        });
+    }
+}
