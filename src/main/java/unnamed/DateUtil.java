@@ -174,12 +174,12 @@ public class DateUtil {
     }
 
     /**
-     * DAY_OF_WEEK runs from 1 (Sunday) to 7. A sum above 7 switches on the offset alone, and
-     * anything outside 1 to 7 returns "". Example: 7 plus 1 switches on 1.
+     * DAY_OF_WEEK runs from 1 (Sunday) to 7. A sum above 7 wraps into the next week, and
+     * anything still outside 1 to 7 returns "". Example: 6 plus 2 switches on 1.
      */
     public static String getWeekdayName(int offset) {
         int weekday = getChinaCalendar().get(Calendar.DAY_OF_WEEK) + offset;
-        switch (weekday <= 7 ? weekday : offset) {
+        switch (weekday <= 7 ? weekday : weekday - 7) {
             case 1:
                 return "周日";
             case 2:

@@ -9,6 +9,7 @@ public class Shop implements Serializable {
     private int bid;
     private String shop_name;
     private boolean empty;
+    private boolean show_edit;
 
     public int getBid() {
         return bid;
@@ -24,5 +25,9 @@ public class Shop implements Serializable {
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
+    }
+
+    public boolean isShowEdit() {
+        return show_edit;
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the media player's seek parameters (not served here under this name): only passed through
+ * MaskingMediaPeriod, so it has no members.
+ */
+public interface SeekSettings {
+}
