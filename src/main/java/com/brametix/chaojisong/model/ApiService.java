@@ -4,12 +4,14 @@ import com.brametix.chaojisong.model.bean.OrderDataBean;
 import com.brametix.chaojisong.model.bean.OrderListBean;
 import com.brametix.chaojisong.model.bean.Printer;
 import com.brametix.chaojisong.model.bean.PrinterUseListBean;
+import com.brametix.chaojisong.model.bean.RechargeRideMoneyBean;
 import com.brametix.chaojisong.model.bean.Result;
 import com.brametix.chaojisong.model.bean.Shop;
 import com.brametix.chaojisong.model.bean.StatisticsBusinessBean;
 import com.brametix.chaojisong.model.bean.StatisticsExpressBean;
 import com.brametix.chaojisong.model.bean.StatisticsShopBean;
 import com.brametix.chaojisong.model.bean.TopSearchListBean;
+import com.brametix.chaojisong.model.bean.UnionBean;
 
 import java.util.List;
 import java.util.Map;
@@ -31,6 +33,23 @@ public interface ApiService {
     // user and profile
 
     // delivery-platform accounts
+    @GET("api/unionBindLis")
+    Observable<Result<UnionBean>> unionBindLis(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionBind")
+    Observable<Result<String>> unionBind(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionUnBind")
+    Observable<Result<String>> unionUnBind(@FieldMap Map<String, Object> map);
+
+    @GET("api/getUnionRechargeUrl")
+    Observable<Result<RechargeRideMoneyBean>> getUnionRechargeUrl(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionStatus")
+    Observable<Result<Object>> unionStatus(@FieldMap Map<String, Object> map);
 
     // shops and printers
     @GET("api/getShopInfo")
