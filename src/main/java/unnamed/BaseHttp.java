@@ -24,6 +24,11 @@ public abstract class BaseHttp {
 
     public abstract void request(int code, Object... args);
 
+    /** A page of the user's saved addresses; the presenter's request(code, ...) sends it. */
+    public void getAddressList(int code, String uid, String type, String fixed, String keyword, String page) {
+        request(code, uid, type, fixed, keyword, page);
+    }
+
     /** Sends through Rx.request, which handles the server's error codes and toasts. */
     protected <T> void send(int code, Observable<Result<T>> observable) {
         view.loading(code);

@@ -1,5 +1,7 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.HistoryAddressBean;
+import com.brametix.chaojisong.model.bean.PlaceSuggestAddressDataBean;
 import com.brametix.chaojisong.model.bean.Result;
 
 import java.util.Map;
@@ -30,4 +32,9 @@ public interface ApiService {
     // order search
 
     // addresses and places
+    @GET("api/getAmapPlaceAddress")
+    Observable<Result<PlaceSuggestAddressDataBean>> getAmapPlaceAddress(@QueryMap Map<String, Object> map);
+
+    @GET("api/getAddressList")
+    Observable<Result<HistoryAddressBean>> getAddressList(@QueryMap Map<String, Object> map);
 }

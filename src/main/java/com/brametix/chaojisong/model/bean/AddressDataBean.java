@@ -14,7 +14,7 @@ public class AddressDataBean implements Serializable {
     public String tel;
     public double lat;
     public double lng;
-    public String location;
+    public Location location = new Location();
     public String province;
     public String city;
     public String dist;
@@ -34,5 +34,19 @@ public class AddressDataBean implements Serializable {
         this.province = province;
         this.city = city;
         this.district = district;
+    }
+
+    /** The point as the place suggestions send it. */
+    public static class Location implements Serializable {
+        public double lat;
+        public double lng;
+
+        public double getLat() {
+            return lat;
+        }
+
+        public double getLng() {
+            return lng;
+        }
     }
 }

@@ -77,7 +77,7 @@ import unnamed.Contract;
 import unnamed.DensityUtil;
 import unnamed.HttpImpl;
 import unnamed.JsonUtils;
-import unnamed.LoadingHelper;
+import unnamed.LoadingDialog;
 import unnamed.MapInfoWindow;
 import unnamed.NonNull;
 import unnamed.RefreshLayout;
@@ -91,7 +91,7 @@ import unnamed.CityAdapter;
 import unnamed.CityTipAdapter;
 import unnamed.AddressAdapter;
 
-public class SelectCityActivity extends BaseActivity implements Inputtips.InputtipsListener, AMap.OnCameraChangeListener, AMap.OnMapLoadedListener, View.OnClickListener, SideBar.OnTouchingLetterChangedListener, SearchView.OooOo, Contract.View {
+public class SelectCityActivity extends BaseActivity implements Inputtips.InputtipsListener, AMap.OnCameraChangeListener, AMap.OnMapLoadedListener, View.OnClickListener, SideBar.OnTouchingLetterChangedListener, SearchView.OnQueryTextListener, Contract.View {
     private TextView tv_city, hintView, upDownView, upDownOneView;
     private View v_top_line, v_two_top_line, emptyView;
     private ListView cityListView, searchListView;
@@ -119,7 +119,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     public double initLng;
     private boolean isBlobs = true;
     private boolean isSearchFocusState;
-    private LoadingHelper loadingHelper;
+    private LoadingDialog loadingHelper;
     private Marker centerMarker;
     private int currentPage = 1;
     private float zoomLevel;
@@ -139,8 +139,8 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     private boolean isCityBtn = true;
     private SearchView.SearchAutoComplete mSearchAutoComplete;
     private int screen1;
-    private String prefixText;
-    private String suffixText;
+    private String prefixText = "";
+    private String suffixText = "";
     private InitAppConfig appConfig;
     private SuperTextView tvLocationTipsText;
     private SuperTextView tvLocationTipsBtn;
@@ -249,7 +249,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        loadingHelper = new LoadingHelper(this);
+        loadingHelper = new LoadingDialog(this);
         aMap = mapView.getMap();
         aMap.getUiSettings().setRotateGesturesEnabled(false);//设置旋转手势不可用
         aMap.getUiSettings().setTiltGesturesEnabled(false);//设置倾斜手势不可用
@@ -411,8 +411,8 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                     // Scroll fraction to alpha: percent 0.5 gives progress 150 and alpha 105, and
                     // percent 0.85 gives alpha 0.
                     float progress = 300 * percent;
-                    if (progress > 300) {
-                        progress = 300;
+                    if (progress > 255) {
+                        progress = 255;
                     } else if (progress < 0) {
                         progress = 0;
                     }
@@ -721,7 +721,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         // A parameter put after this line is sent unsigned. Absent words, adcode and dist go in as
         // empty strings and so are part of the signed set. ocr_address is left out entirely when
         // empty.
-        params.put("sign", DensityUtil.getSign(params));
+        params.put("sign", DensityUtil.sign(params));
 
         Rx.request(Rx.create().getAmapPlaceAddress(params
         ), new Rx.Callback<Result<PlaceSuggestAddressDataBean>>() {
@@ -1040,7 +1040,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     }
 
     @Override
-    public boolean OooOOO(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // A non-empty query searches with the untrimmed text. A blank one resets to drag mode and
         // returns to the device location when known.
         isSearchFocusState = true;
@@ -1080,7 +1080,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     }
 
     @Override
-    public boolean OooOo00(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return true;
     }
 
@@ -1298,6 +1298,10 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         // The tip panel opens only when cached tips exist. Otherwise the content panel stays.
         if (hasFocus) {
             isCityBtn = true;
+            if (type == 13 || type == 14) {
+                setRefreshEnabled(false);
+                refreshLayout.OoooOoO();
+            }
             scrollLayout.OooOOOo();
             if (cityListView.getHeaderViewsCount() > 0) {
                 cityListView.removeHeaderView(headerView);
@@ -1337,7 +1341,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         searchView.clearFocus();
         //刷新中不响应点击
         if (refreshLayout.getState() != RefreshState.Refreshing) {
-            finishWithAddress(adapterView, view, i, l, isSearchFocusState);
+            finishWithAddress(adapterView, view, i, l, listIsEmpty);
         }
     }
 
