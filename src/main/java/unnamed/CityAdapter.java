@@ -31,7 +31,7 @@ public class CityAdapter extends BaseAdapter {
 
     public void setData(List<String> names) {
         rows.clear();
-        for (String name : names) {
+        for (String name : names == null ? new ArrayList<String>() : names) {
             ContactsListBean bean = new ContactsListBean();
             bean.name = name;
             String label = INDEX.getBucket(INDEX.getBucketIndex(name)).getLabel();

@@ -12,11 +12,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.help.Tip;
+import com.dralevio.pullupscrolllayout.PullUpScrollLayout;
 import com.brametix.R;
 import com.brametix.chaojisong.Backend;
+import com.brametix.chaojisong.app.SampleApplicationLike;
+import com.brametix.chaojisong.widget.SideBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.brametix.chaojisong.model.bean.AddressDataBean;
 
 import org.junit.Before;
@@ -24,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.JsonUtils;
 
@@ -39,7 +49,7 @@ public class SelectCityActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Backend.idleUntil(() -> com.brametix.chaojisong.app.SampleApplicationLike.aMapLocation != null, 2000);
+        Backend.idleUntil(() -> SampleApplicationLike.aMapLocation != null, 2000);
     }
 
     /** 常用地址 opens the picker (type 106); the map settles on the device location and names its nearest place. */
@@ -98,5 +108,126 @@ public class SelectCityActivityTest {
         assertEquals(59, shadowOf(select).getResultIntent().getIntExtra("type", 0));
         assertEquals("310101", picked.adcode);
         assertEquals("来福士广场", shownByUsedAddress());
+    }
+
+    private void search(String words) throws Exception {
+        SearchView searchView = select.findViewById(R.id.searchview);
+        searchView.setQuery(words, true);
+        ListView tips = select.findViewById(R.id.listview);
+        assertTrue(Backend.idleUntil(() -> tips.getAdapter() != null && tips.getAdapter().getCount() > 0
+                && select.findViewById(R.id.ll_two_current_location_content).getVisibility() == View.VISIBLE, 3000));
+    }
+
+    @Test
+    public void keywordSearchFillsSecondCardAndTipsAndEmptySubmitResets() throws Exception {
+        openFromUsedAddress();
+        search("博物馆");
+        PullUpScrollLayout panel = select.findViewById(R.id.scroll_down_layout);
+        assertEquals(PullUpScrollLayout.Status.CLOSED, panel.getCurrentStatus());
+        assertEquals("上海博物馆", text(R.id.tv_two_location_title));
+        ListView tips = select.findViewById(R.id.listview);
+        assertEquals(1, tips.getAdapter().getCount());
+        assertEquals("上海博物馆东馆", ((Tip) tips.getAdapter().getItem(0)).getName());
+        MapView map = select.findViewById(R.id.mapview);
+        assertEquals(121.5435, map.getMap().getCameraPosition().target.longitude, 1e-6);
+
+        select.onQueryTextSubmit(" ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tips.getAdapter().getCount());
+        assertEquals(PullUpScrollLayout.Status.OPENED, panel.getCurrentStatus());
+        assertEquals("当前地址由高德地图提供，当前为地图拖动选址", text(R.id.tv_location_tips_text));
+        assertEquals(121.4737, map.getMap().getCameraPosition().target.longitude, 1e-6);
+
+        search("博物馆");
+        tips.performItemClick(null, 0, 0);
+        AddressDataBean picked = JsonUtils.fromJson(shadowOf(select).getResultIntent().getStringExtra("mailingAddressData"), AddressDataBean.class);
+        assertEquals("310115", picked.adcode);
+        assertEquals(106, shadowOf(select).getResultIntent().getIntExtra("dataType", 0));
+        assertEquals("上海博物馆东馆", shownByUsedAddress());
+    }
+
+    private void touch(View view, int action, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.getWidth() / 2f, y, 0));
+    }
+
+    @Test
+    public void cityListJumpsByLetterAndPickedCityMovesTheMap() throws Exception {
+        openFromUsedAddress();
+        select.findViewById(R.id.tv_city).performClick();
+        ListView cities = select.findViewById(R.id.listview);
+        SideBar sideBar = select.findViewById(R.id.sidebar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, select.findViewById(R.id.rlyt_tip).getVisibility());
+        assertEquals(View.VISIBLE, sideBar.getVisibility());
+        assertEquals("当前城市：上海市", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_header)).getText().toString());
+        float letter = sideBar.getHeight() / 27f;
+        touch(sideBar, MotionEvent.ACTION_DOWN, letter * 6.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("G", text(R.id.tv_hint));
+        assertEquals(5, cities.getFirstVisiblePosition());
+        touch(sideBar, MotionEvent.ACTION_MOVE, letter * 0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, cities.getFirstVisiblePosition());
+        touch(sideBar, MotionEvent.ACTION_UP, letter * 0.5f);
+        assertEquals(View.INVISIBLE, select.findViewById(R.id.tv_hint).getVisibility());
+
+        cities.performItemClick(null, 5, 5);
+        MapView map = select.findViewById(R.id.mapview);
+        assertTrue(Backend.idleUntil(() -> map.getMap().getCameraPosition().target.latitude < 24, 3000));
+        assertEquals("广州市", text(R.id.tv_city));
+        assertEquals(17f, map.getMap().getCameraPosition().zoom, 0);
+        assertEquals(View.GONE, select.findViewById(R.id.rlyt_tip).getVisibility());
+    }
+
+    @Test
+    public void panelToggleProviderSwitchAndLocateMe() throws Exception {
+        openFromUsedAddress();
+        PullUpScrollLayout panel = select.findViewById(R.id.scroll_down_layout);
+        select.findViewById(R.id.iv_upordwon).performClick();
+        assertEquals(PullUpScrollLayout.Status.CLOSED, panel.getCurrentStatus());
+        assertEquals("收起", text(R.id.iv_upordwon));
+        assertEquals(255, panel.getBackground().getAlpha());
+        select.findViewById(R.id.iv_upordwon).performClick();
+        assertEquals("展开", text(R.id.iv_upordwon));
+        assertEquals(0, panel.getBackground().getAlpha());
+
+        search("博物馆");
+        assertEquals("切换腾讯检索", text(R.id.tv_location_tips_btn));
+        select.findViewById(R.id.tv_location_tips_btn).performClick();
+        assertEquals("当前搜索地址由腾讯地图提供,若未搜到您的地址可", text(R.id.tv_location_tips_text));
+        assertEquals("切换高德检索", text(R.id.tv_location_tips_btn));
+        ListView tips = select.findViewById(R.id.listview);
+        assertTrue(Backend.idleUntil(() -> "博物馆咖啡".equals(text(R.id.tv_two_location_title)), 3000));
+        assertEquals(2, tips.getAdapter().getCount());
+
+        MapView map = select.findViewById(R.id.mapview);
+        select.findViewById(R.id.iv_location).performClick();
+        assertEquals(PullUpScrollLayout.Status.OPENED, panel.getCurrentStatus());
+        assertEquals(121.4737, map.getMap().getCameraPosition().target.longitude, 1e-6);
+        assertEquals(View.VISIBLE, select.findViewById(R.id.llyt).getVisibility());
+        SampleApplicationLike.aMapLocation = null;
+        select.findViewById(R.id.iv_location).performClick();
+        assertEquals("暂未获取到位置信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void historyAddressesRefreshLoadMoreAndReturn() throws Exception {
+        Intent intent = new Intent().putExtra("type", 13).putExtra("city", "上海市");
+        select = Robolectric.buildActivity(SelectCityActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), SelectCityActivity.class)).setup().get();
+        assertTrue(Backend.idleUntil(() -> "从人民公园附近出发".equals(bubble()), 3000));
+        select.findViewById(R.id.search_src_text).requestFocus();
+        ListView list = select.findViewById(R.id.listviews);
+        assertTrue(Backend.idleUntil(() -> list.getAdapter().getCount() == 5, 3000));
+        SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        assertTrue(Backend.idleUntil(() -> list.getAdapter().getCount() == 7, 3000));
+        refresh.autoLoadMore();
+        assertTrue(Backend.idleUntil(() -> "已经是最后一页了".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        list.performItemClick(null, 6, 6);
+        Intent result = shadowOf(select).getResultIntent();
+        assertEquals(58, result.getIntExtra("type", 0));
+        assertEquals(13, result.getIntExtra("dataType", 0));
+        assertEquals("浙江中路18号", JsonUtils.fromJson(result.getStringExtra("mailingAddressData"), AddressDataBean.class).address);
     }
 }
