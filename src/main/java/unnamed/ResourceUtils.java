@@ -39,4 +39,8 @@ public class ResourceUtils {
     public static int dp2px(int dp) {
         return DensityUtil.dp2px(dp);
     }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
 }
