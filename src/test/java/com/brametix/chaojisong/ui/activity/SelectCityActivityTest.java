@@ -152,7 +152,7 @@ public class SelectCityActivityTest {
     }
 
     @Test
-    public void cityListJumpsByLetterAndPickedCityMovesTheMap() throws Exception {
+    public void cityListJumpsByLetterAndPickedCityMovesTheMapToWhereNoPlaceIs() throws Exception {
         openFromUsedAddress();
         select.findViewById(R.id.tv_city).performClick();
         ListView cities = select.findViewById(R.id.listview);
@@ -172,10 +172,11 @@ public class SelectCityActivityTest {
         touch(sideBar, MotionEvent.ACTION_UP, letter * 0.5f);
         assertEquals(View.INVISIBLE, select.findViewById(R.id.tv_hint).getVisibility());
 
-        cities.performItemClick(null, 5, 5);
+        cities.performItemClick(null, 7, 7);
         MapView map = select.findViewById(R.id.mapview);
-        assertTrue(Backend.idleUntil(() -> map.getMap().getCameraPosition().target.latitude < 24, 3000));
-        assertEquals("广州市", text(R.id.tv_city));
+        assertTrue(Backend.idleUntil(() -> "门店在这里".equals(bubble()), 3000));
+        assertEquals(30.2741, map.getMap().getCameraPosition().target.latitude, 1e-6);
+        assertEquals("杭州市", text(R.id.tv_city));
         assertEquals(17f, map.getMap().getCameraPosition().zoom, 0);
         assertEquals(View.GONE, select.findViewById(R.id.rlyt_tip).getVisibility());
     }
@@ -208,7 +209,7 @@ public class SelectCityActivityTest {
         assertEquals(View.VISIBLE, select.findViewById(R.id.llyt).getVisibility());
         SampleApplicationLike.aMapLocation = null;
         select.findViewById(R.id.iv_location).performClick();
-        assertEquals("暂未获取到位置信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.idleUntil(() -> "暂未获取到位置信息".equals(ShadowToast.getTextOfLatestToast()), 1000));
     }
 
     @Test
@@ -220,9 +221,10 @@ public class SelectCityActivityTest {
         ListView list = select.findViewById(R.id.listviews);
         assertTrue(Backend.idleUntil(() -> list.getAdapter().getCount() == 5, 3000));
         SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
-        refresh.autoLoadMore();
+        Point bottom = new Point(refresh.getWidth() / 2, refresh.getHeight() - 10);
+        drag(refresh, bottom, new Point(bottom.x, bottom.y - 600));
         assertTrue(Backend.idleUntil(() -> list.getAdapter().getCount() == 7, 3000));
-        refresh.autoLoadMore();
+        drag(refresh, bottom, new Point(bottom.x, bottom.y - 600));
         assertTrue(Backend.idleUntil(() -> "已经是最后一页了".equals(ShadowToast.getTextOfLatestToast()), 3000));
         list.performItemClick(null, 6, 6);
         Intent result = shadowOf(select).getResultIntent();
