@@ -23,7 +23,9 @@ public class DeferredValueDisposable<R> extends AtomicInteger implements Disposa
             return;
         }
         downstream.onNext(value);
-        downstream.onComplete();
+        if (get() != DISPOSED) {
+            downstream.onComplete();
+        }
     }
 
     public final void completeWithoutValue() {
