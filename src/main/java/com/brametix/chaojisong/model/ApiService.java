@@ -1,15 +1,19 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.InitAppConfig;
 import com.brametix.chaojisong.model.bean.OrderDataBean;
 import com.brametix.chaojisong.model.bean.OrderListBean;
+import com.brametix.chaojisong.model.bean.OrderStatsNumBean;
 import com.brametix.chaojisong.model.bean.Printer;
 import com.brametix.chaojisong.model.bean.PrinterUseListBean;
+import com.brametix.chaojisong.model.bean.RechargeRideMoneyBean;
 import com.brametix.chaojisong.model.bean.Result;
 import com.brametix.chaojisong.model.bean.Shop;
 import com.brametix.chaojisong.model.bean.StatisticsBusinessBean;
 import com.brametix.chaojisong.model.bean.StatisticsExpressBean;
 import com.brametix.chaojisong.model.bean.StatisticsShopBean;
 import com.brametix.chaojisong.model.bean.TopSearchListBean;
+import com.brametix.chaojisong.model.bean.UnionBean;
 
 import java.util.List;
 import java.util.Map;
@@ -31,6 +35,23 @@ public interface ApiService {
     // user and profile
 
     // delivery-platform accounts
+    @GET("api/unionBindLis")
+    Observable<Result<UnionBean>> unionBindLis(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionBind")
+    Observable<Result<String>> unionBind(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionUnBind")
+    Observable<Result<String>> unionUnBind(@FieldMap Map<String, Object> map);
+
+    @GET("api/getUnionRechargeUrl")
+    Observable<Result<RechargeRideMoneyBean>> getUnionRechargeUrl(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionStatus")
+    Observable<Result<Object>> unionStatus(@FieldMap Map<String, Object> map);
 
     // shops and printers
     @GET("api/getShopInfo")
@@ -53,6 +74,17 @@ public interface ApiService {
     Observable<Result<List<StatisticsBusinessBean>>> getBusinessStaticstics(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
 
     // orders and order actions
+    @GET("api/getInitConfig")
+    Observable<Result<InitAppConfig>> getInitConfig(@QueryMap Map<String, Object> map);
+
+    @GET("api/getOrderStatsNum")
+    Observable<Result<OrderStatsNumBean>> getOrderStatsNum(@QueryMap Map<String, Object> map);
+
+    @GET("api/getOrderList")
+    Observable<Result<List<OrderDataBean>>> getExportOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("api/getOrderList")
+    Observable<Result<OrderListBean>> getDeliveryOrderList(@QueryMap Map<String, Object> map);
 
     // order search
     @GET("api/getMenuOrderList")
