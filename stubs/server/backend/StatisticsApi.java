@@ -14,8 +14,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Statistics computed from the user's orders created between `date` and `end_time` ("yyyy-M-d",
- * both included). A cancelled order (order_status "5") is invalid and counts for nothing else.
+ * Statistics computed from the user's delivery orders created between `date` and `end_time`
+ * ("yyyy-M-d", both included); platform orders (type_index 0) are not counted. A cancelled order
+ * (order_status "5") is invalid and counts for nothing else.
  */
 final class StatisticsApi {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("y-M-d");
@@ -29,7 +30,8 @@ final class StatisticsApi {
                 if (name.isEmpty() || cancelled(order)) {
                     continue;
                 }
-                JsonObject res = couriers.computeIfAbsent(name + "/" + order.get("from_type"), k -> newRow(order.get("from_type").getAsInt(), name));
+                JsonObject res = couriers.computeIfAbsent(name + "/" + order.get("from_type"), k -> newRow(order.get("from_type").getAsInt(), name))
+                        .getAsJsonArray("res").get(0).getAsJsonObject();
                 add(res, "num", BigDecimal.ONE);
                 add(res, "money", money(order, "freight"));
                 add(res, "tips", money(order, "bonus"));
@@ -119,7 +121,7 @@ final class StatisticsApi {
         for (JsonElement row : server.table("orders")) {
             JsonObject order = row.getAsJsonObject();
             LocalDate day = LocalDate.parse(text(order, "create_time").substring(0, 10));
-            if (order.get("uid").getAsString().equals(call.user.get("id").getAsString())
+            if (!"0".equals(text(order, "type_index")) && order.get("uid").getAsString().equals(call.user.get("id").getAsString())
                     && !day.isBefore(start) && !day.isAfter(end)) {
                 list.add(order);
             }

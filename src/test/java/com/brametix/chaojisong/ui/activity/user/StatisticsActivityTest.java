@@ -3,10 +3,12 @@ package com.brametix.chaojisong.ui.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,16 +90,18 @@ public class StatisticsActivityTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
         String yesterday = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
+        Backend.server.table("shops").add(new JsonParser().parse("{\"bid\":109,\"uid\":1,\"shop_name\":\"新店\"}"));
         addOrder(yesterday, "10.00");
         StatisticsActivity activity = open(1);
         assertEquals(yesterday, text(activity.findViewById(R.id.dateBtn)));
         assertEquals(yesterday, text(activity.findViewById(R.id.tv_end_data)));
-        assertRow(activity, 0, R.id.validOrderLabel, "1", R.id.yyeLabel, "10.00");
+        int row = list(activity).getAdapter().getItemCount() - 1;
+        assertRow(activity, row, R.id.nameLabel, "新店", R.id.validOrderLabel, "1", R.id.yyeLabel, "10.00");
 
         addOrder(yesterday, "20.50");
         Views.pull(activity.findViewById(R.id.refreshLayout), 600);
         settle(activity);
-        assertRow(activity, 0, R.id.validOrderLabel, "2", R.id.yyeLabel, "30.50");
+        assertRow(activity, row, R.id.validOrderLabel, "2", R.id.yyeLabel, "30.50");
     }
 
     @Test
@@ -131,6 +135,7 @@ public class StatisticsActivityTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2026, 11, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2026-12-" + day, text(activity.findViewById(button)));
         settle(activity);
     }
@@ -141,7 +146,7 @@ public class StatisticsActivityTest {
     }
 
     private static void addOrder(String day, String total) {
-        Backend.server.table("orders").add(new JsonParser().parse("{\"uid\":1,\"bid\":101,\"order_status\":\"4\",\"from_type\":1,"
+        Backend.server.table("orders").add(new JsonParser().parse("{\"uid\":1,\"bid\":109,\"order_status\":\"4\",\"from_type\":1,"
                 + "\"create_time\":\"" + LocalDate.parse(day, DateTimeFormatter.ofPattern("y-M-d")) + " 09:00:00\",\"shop_price\":{\"total\":\"" + total + "\",\"income\":\"1.00\"}}"));
     }
 
