@@ -70,18 +70,18 @@ import unnamed.ColorHelper;
 import unnamed.CompressEngineFactory;
 import unnamed.DataHelper;
 import unnamed.DensityUtil;
+import unnamed.EventBus;
 import unnamed.HttpPresenter;
 import unnamed.ImageEngineFactory;
 import unnamed.ImageLoadHelper;
-import unnamed.JsonHelper;
+import unnamed.JsonUtils;
 import unnamed.LoadingDialog;
 import unnamed.NonNull;
 import unnamed.PhoneHelper;
-import unnamed.SpHelper;
+import unnamed.SpUtils;
 import unnamed.StoragePermission;
 import unnamed.StringHelper;
-import unnamed.ToastHelper;
-import unnamed.UpdateNotifier;
+import unnamed.ToastUtils;
 import unnamed.UserHttpPresenter;
 import unnamed.WindowHelper;
 
@@ -90,7 +90,7 @@ import unnamed.WindowHelper;
  * 113 carries UserInfoBean, 37 UserBalanceBean, 111 BusinessStatusBean, 95 QiNiuTokenBean and 109
  * BusinessBean.
  */
-public class UserActivity extends BaseActivity implements BaseContract.BaseView, UpdateNotifier.Observer {
+public class UserActivity extends BaseActivity implements BaseContract.BaseView, EventBus.OnEventListener {
 
     private Context context;
 
@@ -393,7 +393,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
         super.onCreate(savedInstanceState);
 
 
-        UpdateNotifier.getInstance().register(this);
+        EventBus.getInstance().register(this);
 
         dataHelper = new DataHelper(this);
         loadingDialog = new LoadingDialog(this);
@@ -436,12 +436,12 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
 
         window.setStatusBarColor(ColorHelper.getColor(this,android.R.color.transparent));
 
-        String userInfoString = (String)SpHelper.get("user_user_login_data","");
+        String userInfoString = (String)SpUtils.get("user_user_login_data","");
 
         // The cached login JSON lets the screen fill at once. Either way refresh requests fresh
         // user info (113), whose success overwrites the cache and fills again.
         if (!TextUtils.isEmpty(userInfoString)) {
-            userInfo = JsonHelper.fromJson(userInfoString,UserInfoBean.class);
+            userInfo = JsonUtils.fromJson(userInfoString,UserInfoBean.class);
             fill();
             refresh();
         } else {
@@ -451,6 +451,8 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
         avatarImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pendingPhotoRequest = true;
+                presenter.request(95);
             }
         });
 
@@ -462,7 +464,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in onCreate.
-        UpdateNotifier.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
 
         if (viewFlipper != null)
             viewFlipper.stopFlipping();
@@ -535,12 +537,12 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
     void requestBusinessStatus() {
         // Reads the stored login rather than the userInfo field, so this works before 113 answers.
         // Nothing is requested when no login is stored.
-        String userInfoJson = (String)SpHelper.get("user_user_login_data","");
+        String userInfoJson = (String)SpUtils.get("user_user_login_data","");
 
         if (TextUtils.isEmpty(userInfoJson))
             return;
 
-        UserInfoBean userInfoBean = JsonHelper.fromJson(userInfoJson,UserInfoBean.class);
+        UserInfoBean userInfoBean = JsonUtils.fromJson(userInfoJson,UserInfoBean.class);
 
         if (userInfoBean != null) {
 
@@ -600,7 +602,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                     @Override
                     public void run() {
                         loadingDialog.close();
-                        ToastHelper.show(UserActivity.this, "图片异常：" + String.valueOf(data));
+                        ToastUtils.show(UserActivity.this, "图片异常：" + String.valueOf(data));
                     }
                 });
                 break;
@@ -621,7 +623,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
 
             // Replaces userInfo and caches it under the same key read at startup, so the next
             // launch fills from this copy.
-            SpHelper.put("user_user_login_data", JsonHelper.toJson((userInfo = (UserInfoBean)data)));
+            SpUtils.put("user_user_login_data", JsonUtils.toJson((userInfo = (UserInfoBean)data)));
 
             fill();
 
@@ -633,9 +635,9 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             UserBalanceBean userBalanceBean = (UserBalanceBean)data;
 
             // The balance is cached per phone number, under "50" followed by tel.
-            SpHelper.put("50" + userBalanceBean.tel, JsonHelper.toJson(userBalanceBean));
+            SpUtils.put("50" + userBalanceBean.tel, JsonUtils.toJson(userBalanceBean));
 
-            balanceLabel.setText(userBalanceBean.balance);
+            balanceLabel.setText(String.format("%.2f", Double.parseDouble(userBalanceBean.balance)));
 
         }else if (type == 111) {
 
@@ -659,8 +661,9 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             // Only the in-memory user changes. The cached JSON is rewritten on the next 113
             // success.
             userInfo.setAvatar(uploadedAvatarUrl);
+            fill();
 
-            ToastHelper.show(this, "保存成功");
+            ToastUtils.show(this, "保存成功");
 
         } else if (type == 109) {
 
@@ -671,9 +674,9 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             // An empty string is written when there is no name, so an earlier shop name doesn't
             // linger.
             if (!TextUtils.isEmpty(shopName))
-                SpHelper.put("shopName",String.format("%s",shopName));
+                SpUtils.put("shopName",String.format("%s",shopName));
             else
-                SpHelper.put("shopName","");
+                SpUtils.put("shopName","");
 
         }
     }
@@ -754,7 +757,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
         }
 
         if (!TextUtils.isEmpty(userInfo.getAvatar())) {
-            avatarImageView.setImageResource(R.drawable.default_avatar);
+            ImageLoadHelper.load(this, userInfo.getAvatar(), avatarImageView, R.drawable.default_avatar);
         } else {
             avatarImageView.setImageResource(R.drawable.default_avatar);
         }
@@ -831,7 +834,6 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 // Title and icon are both looked up by adapter position, so each role's title
                 // array and icon array must keep the same length and order.
                 holder.setText(R.id.textView, menuTitles.get(holder.getAdapterPosition()));
-                holder.addOnClickListener(R.id.root);
 
                 // With an unknown userType imageRes stays 0.
                 int imageRes = 0;
@@ -916,7 +918,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                     // come back as 97.
                     presenter.request(96, "98", path, qiNiuToken.token);
                 } else {
-                    ToastHelper.show(context,"上传异常，请稍后再试...");
+                    ToastUtils.show(context,"上传异常，请稍后再试...");
                 }
             }
             @Override
@@ -985,13 +987,13 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             // second check finds businessStatus set.
             if (businessStatus == null) {
                 requestBusinessStatus();
-                ToastHelper.show(this,"正在获取商家信息..请稍等");
+                ToastUtils.show(this,"正在获取商家信息..请稍等");
             }
 
             if (businessStatus != null) {
 
                 // The bid is cached and also passed as an extra.
-                SpHelper.put("bid",businessStatus.getBid());
+                SpUtils.put("bid",businessStatus.getBid());
 
                 startActivity(new Intent(this, PrinterHomeActivity.class)
                         .putExtra( "bid", businessStatus.getBid()));
@@ -1038,7 +1040,10 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 break;
             case 6:
 
-                startActivity(new Intent(this, SettingActivity.class));
+                startActivity(new Intent(this, SoundSettingActivity.class));
+                break;
+            case 7:
+                startActivityForResult(new Intent(this, SettingActivity.class),40002);
                 break;
         }
     }
@@ -1082,7 +1087,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             startActivity(new Intent(this, ShowSettingActivity.class));
         } else if(position == 3){
             //常用地址
-            mIntent.setClass(this,UsedAddressActivity.class);
+            mIntent.replaceExtras((Bundle) null).setClass(this,UsedAddressActivity.class);
             startActivity(mIntent);
         }
     }
@@ -1207,7 +1212,8 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
      */
     private void openOrderList(String index) {
 
-        String token = (String)SpHelper.get("user_apitoken","");
+        mIntent.replaceExtras((Bundle) null);
+        String token = (String)SpUtils.get("user_apitoken","");
 
         if (!TextUtils.isEmpty(token)) {
 
@@ -1216,12 +1222,12 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             if (userInfo != null && userInfo.getType() != null && userInfo.getType().equals("1")) {
 
                 // Defaults to true when the setting was never stored.
-                boolean isOn = (Boolean)SpHelper.get("setting_order_list_off_on", true);
-                String appConfigJson = ((String)SpHelper.get("init_app_config", ""));
+                boolean isOn = (Boolean)SpUtils.get("setting_order_list_off_on", true);
+                String appConfigJson = ((String)SpUtils.get("init_app_config", ""));
                 if (!TextUtils.isEmpty(appConfigJson)) {
                     // The config is reread from storage only on this branch. The path below uses
                     // whatever appConfig holds, which is null if it was never loaded.
-                    appConfig = JsonHelper.fromJson(appConfigJson,InitAppConfig.class);
+                    appConfig = JsonUtils.fromJson(appConfigJson,InitAppConfig.class);
                 }
                 // is_order_list_new 0 opens OrderListActivity and 2 opens OrderNewListActivity.
                 // Any other value, or no config, opens OrderNewTwoListActivity.
@@ -1233,7 +1239,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                     mIntent.setClass(this, OrderNewTwoListActivity.class);
                 }
                 if (!TextUtils.isEmpty(index))
-                    mIntent.putExtra("index", index);
+                    mIntent.putExtra("index", Integer.parseInt(index));
 
 
                 // When on, the list is opened with 40001 so its back_type result reaches
@@ -1272,7 +1278,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
         }
         mIntent.putExtra("is_show_nav_right_btn",0);
         if(!TextUtils.isEmpty(index))
-            mIntent.putExtra("index",index);
+            mIntent.putExtra("index",Integer.parseInt(index));
         startActivity(mIntent);
     }
 

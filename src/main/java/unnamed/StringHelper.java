@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public class StringHelper {
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+}
