@@ -16,8 +16,7 @@ final class UserApi {
             int done = 0;
             for (JsonElement order : server.table("orders")) {
                 JsonObject o = order.getAsJsonObject();
-                if (o.has("uid") && o.get("uid").getAsInt() == user.get("id").getAsInt()
-                        && o.has("status") && o.get("status").getAsInt() == 4) {
+                if (o.get("uid").getAsInt() == user.get("id").getAsInt() && o.get("order_status").getAsString().equals("4")) {
                     done++;
                 }
             }

@@ -3,11 +3,23 @@ package com.brametix.chaojisong.model;
 import com.brametix.chaojisong.model.bean.BusinessBean;
 import com.brametix.chaojisong.model.bean.BusinessStatusBean;
 import com.brametix.chaojisong.model.bean.HomeDataBean;
+import com.brametix.chaojisong.model.bean.OrderDataBean;
+import com.brametix.chaojisong.model.bean.OrderListBean;
+import com.brametix.chaojisong.model.bean.Printer;
+import com.brametix.chaojisong.model.bean.PrinterUseListBean;
 import com.brametix.chaojisong.model.bean.QiNiuTokenBean;
+import com.brametix.chaojisong.model.bean.RechargeRideMoneyBean;
 import com.brametix.chaojisong.model.bean.Result;
+import com.brametix.chaojisong.model.bean.Shop;
+import com.brametix.chaojisong.model.bean.StatisticsBusinessBean;
+import com.brametix.chaojisong.model.bean.StatisticsExpressBean;
+import com.brametix.chaojisong.model.bean.StatisticsShopBean;
+import com.brametix.chaojisong.model.bean.TopSearchListBean;
+import com.brametix.chaojisong.model.bean.UnionBean;
 import com.brametix.chaojisong.model.bean.UserBalanceBean;
 import com.brametix.chaojisong.model.bean.UserInfoBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -54,14 +66,55 @@ public interface ApiService {
     Observable<Result<HomeDataBean>> getHomeData(@QueryMap Map<String, Object> map);
 
     // delivery-platform accounts
+    @GET("api/unionBindLis")
+    Observable<Result<UnionBean>> unionBindLis(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionBind")
+    Observable<Result<String>> unionBind(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionUnBind")
+    Observable<Result<String>> unionUnBind(@FieldMap Map<String, Object> map);
+
+    @GET("api/getUnionRechargeUrl")
+    Observable<Result<RechargeRideMoneyBean>> getUnionRechargeUrl(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/unionStatus")
+    Observable<Result<Object>> unionStatus(@FieldMap Map<String, Object> map);
 
     // shops and printers
+    @GET("api/getShopInfo")
+    Observable<Result<List<Shop>>> getShopInfo(@QueryMap Map<String, Object> map);
+
+    @GET("api/printerList")
+    Observable<Result<List<Printer>>> printerList(@QueryMap Map<String, Object> map);
+
+    @GET("api/getUsePrinterList")
+    Observable<Result<PrinterUseListBean>> getUsePrinterList(@QueryMap Map<String, Object> map);
 
     // statistics
+    @GET("api/getPersonCount")
+    Observable<Result<StatisticsExpressBean>> getPersonCount(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
+
+    @GET("api/getDoorCount")
+    Observable<Result<List<StatisticsShopBean>>> getDoorCount(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
+
+    @GET("api/getBusinessStaticstics")
+    Observable<Result<List<StatisticsBusinessBean>>> getBusinessStaticstics(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
 
     // orders and order actions
 
     // order search
+    @GET("api/getMenuOrderList")
+    Observable<Result<TopSearchListBean>> getMenuOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("api/searchOrderList")
+    Observable<Result<List<OrderDataBean>>> searchExportOrderList(@QueryMap Map<String, Object> map);
+
+    @GET("api/searchOrderList")
+    Observable<Result<OrderListBean>> searchDeliveryOrderList(@QueryMap Map<String, Object> map);
 
     // addresses and places
 }
