@@ -82,14 +82,9 @@ final class BindApi {
                 throw new BackendServer.ApiError(400, "该平台不支持充值");
             }
             String money = call.param("money", "");
-            if (row.has("is_recharge_money") && row.get("is_recharge_money").getAsInt() == 1 || !money.isEmpty()) {
-                try {
-                    if (Double.parseDouble(money) <= 0) {
-                        throw new NumberFormatException(money);
-                    }
-                } catch (NumberFormatException e) {
-                    throw new BackendServer.ApiError(400, "请输入正确的充值金额");
-                }
+            boolean asksAmount = row.has("is_recharge_money") && row.get("is_recharge_money").getAsInt() == 1;
+            if ((asksAmount || !money.isEmpty()) && !(amount(money) > 0)) {
+                throw new BackendServer.ApiError(400, "请输入正确的充值金额");
             }
             JsonObject data = new JsonObject();
             data.addProperty("recharge_url", server.url() + row.get("recharge_url").getAsString()
@@ -123,6 +118,14 @@ final class BindApi {
             throw new BackendServer.ApiError(400, "该平台未绑定");
         }
         return row;
+    }
+
+    private static double amount(String money) {
+        try {
+            return Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     private static void unbind(JsonObject row) {

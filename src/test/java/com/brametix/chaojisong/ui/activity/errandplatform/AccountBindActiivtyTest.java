@@ -147,7 +147,7 @@ public class AccountBindActiivtyTest {
     public void headerSwitchFlipsUnionStatus() throws Exception {
         ImageView header = activity.findViewById(R.id.stateImageView);
         header.performClick();
-        assertTrue(until(() -> Backend.server.find("users", "id", "1").get("user_union_status").getAsInt() == 1));
+        assertTrue(until(() -> "1".equals(String.valueOf(Backend.server.find("users", "id", "1").get("user_union_status")))));
         assertTrue(until(() -> shadowOf(header.getDrawable()).getCreatedFromResId() == R.drawable.on_icon));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // with the stand-in gone the request fails: the loading dialog closes, the switch stays
