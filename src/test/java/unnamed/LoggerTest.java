@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 
@@ -24,6 +25,7 @@ public class LoggerTest {
 
     @Test
     public void levelsFromTheMinimumUpAreEnabled() {
+        ShadowLog.stream = null;
         assertTrue(Logger.isDebugEnabled("a-tag-that-is-longer-than-23-chars"));
         Logger.setMinLogLevel(5);
         assertFalse(Logger.isDebugEnabled("t"));
