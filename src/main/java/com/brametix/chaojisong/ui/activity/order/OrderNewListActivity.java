@@ -48,32 +48,32 @@ import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.PagerIndicator;
+import unnamed.IPagerIndicator;
 import unnamed.FragmentPageAdapter;
 import unnamed.ReflectUtil;
-import unnamed.PagerTitle;
+import unnamed.IPagerTitleView;
 import unnamed.EventBus;
 import unnamed.PlatformTypeAdapter;
 import unnamed.ResourceUtils;
 import unnamed.JsonUtils;
 import unnamed.RequestHelper;
 import unnamed.SpUtils;
-import unnamed.SimpleTitleView;
+import unnamed.ColorTitleView;
 import unnamed.ValueConsumer;
 import unnamed.BaseContract;
-import unnamed.LineIndicator;
+import unnamed.LinePagerIndicator;
 import unnamed.LoadStateContract;
 import unnamed.Disposable;
 import unnamed.ScreenUtils;
 import unnamed.BadgeAnchor;
-import unnamed.BadgeTitleView;
+import unnamed.BadgePagerTitleView;
 import unnamed.BadgeRule;
 import unnamed.StatusLabelAdapter;
 import unnamed.ViewPagerHelper;
 import unnamed.NonNull;
 import unnamed.DensityUtil;
-import unnamed.TabNavigator;
-import unnamed.TabNavigatorAdapter;
+import unnamed.CommonNavigator;
+import unnamed.CommonNavigatorAdapter;
 import unnamed.WeakHandler;
 import unnamed.RxObservable;
 
@@ -89,7 +89,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
     public int showNavRightButton;
     public int refundCount;
     public EditText searchEditText;
-    TabNavigator indicatorNavigator;
+    CommonNavigator indicatorNavigator;
     ImageView clearSearchIcon;
     public int statsLoadCount;
     public String selectedTagCode = "";
@@ -736,8 +736,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         });
 
         //标题项
-        indicatorNavigator = new TabNavigator(this);
-        indicatorNavigator.setAdapter(new TabNavigatorAdapter() {
+        indicatorNavigator = new CommonNavigator(this);
+        indicatorNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // tabWidth is computed inside getCount so it is set before getTitleView reads it
@@ -747,8 +747,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                LineIndicator indicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(OrderNewListActivity.this.context.getResources().getColor(R.color.app_theme_btn_bg));
                 indicator.setLineWidth(DensityUtil.dp2px(18));
                 indicator.setLineHeight(DensityUtil.dp2px(2));
@@ -759,10 +759,10 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, final int index) {
-                BadgeTitleView badgePagerTitleView = new BadgeTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 badgePagerTitleView.setAutoCancelBadge(false);
-                SimpleTitleView simplePagerTitleView = new SimpleTitleView(context);
+                ColorTitleView simplePagerTitleView = new ColorTitleView(context);
                 simplePagerTitleView.setTextSize(13);
                 if (businessType > 0) {
                     simplePagerTitleView.setText(tabTitles.get(index));
@@ -1115,15 +1115,15 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         // second later. That rebuilds every title view through getTitleView, which re-runs the
         // badge update with the counters just stored. Stats arrive asynchronously, so without it
         // the tab badges would keep the counts from when the tabs were first built. The reflective
-        // lookups depend on the private field names of TabNavigator. If one is renamed, the cast
+        // lookups depend on the private field names of CommonNavigator. If one is renamed, the cast
         // or lookup throws, the exception is only printed, and the badges may be clipped.
         messageHandler.sendEmptyMessageDelayed(1, 1000);
         try {
-            ((ViewGroup) ReflectUtil.getFieldValue(TabNavigator.class,
+            ((ViewGroup) ReflectUtil.getFieldValue(CommonNavigator.class,
                     indicatorNavigator, "mScrollView")).setClipChildren(false);
-            ((ViewGroup) ReflectUtil.getFieldValue(TabNavigator.class,
+            ((ViewGroup) ReflectUtil.getFieldValue(CommonNavigator.class,
                     indicatorNavigator, "mIndicatorContainer")).setClipChildren(false);
-            ((ViewGroup) ReflectUtil.getFieldValue(TabNavigator.class,
+            ((ViewGroup) ReflectUtil.getFieldValue(CommonNavigator.class,
                     indicatorNavigator, "mTitleContainer")).setClipChildren(false);
         } catch (Exception e) {
             e.printStackTrace();
