@@ -21,20 +21,20 @@ class MealReportCallback implements Rx.Callback<Result<MealReportTypeBean>> {
 
     @Override
     public void result(boolean isError, Result<MealReportTypeBean> result) {
-        this.outer.loadingDialog.dismissLoading();
+        this.outer.loadingDialog.dismiss();
         if (isError) {
             return;
         }
         if (result.data != null) {
             MealReportDialog mealReportDialog = new MealReportDialog(this.outer.getContext());
-            mealReportDialog.setTitleText("卡餐上报");
+            mealReportDialog.setTitle("卡餐上报");
             mealReportDialog.setCancelText("取消");
             mealReportDialog.setConfirmText("确认");
-            mealReportDialog.setReportTypes(result.data);
+            mealReportDialog.setData(result.data);
             mealReportDialog.show();
             // The listener is set after show(). Confirm submits the report; cancel only closes the
             // dialog.
-            mealReportDialog.setListener(new MealReportDialogListener(this, mealReportDialog));
+            mealReportDialog.setOnMealReportSelectListener(new MealReportDialogListener(this, mealReportDialog));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brametix.chaojisong.ui.activity.order;
 
 import unnamed.MealReportDialog;
 
-class MealReportDialogListener implements MealReportDialog.MealReportListener {
+class MealReportDialogListener implements MealReportDialog.OnMealReportSelectListener {
     final MealReportDialog dialog;
     final MealReportCallback parent;
 
@@ -21,7 +21,7 @@ class MealReportDialogListener implements MealReportDialog.MealReportListener {
      * type argument is not passed on.
      */
     @Override
-    public void onConfirm(String type, String reportKey, String reportName, String remark) {
+    public void onSubmit(String type, String reportKey, String reportName, String remark) {
         MealReportCallback callback = this.parent;
         callback.outer.submitMealReport(this.dialog, callback.orderBean, reportKey, reportName, remark);
     }

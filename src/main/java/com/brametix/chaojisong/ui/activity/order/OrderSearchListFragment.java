@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brametix.R;
 import com.brametix.chaojisong.model.Rx;
@@ -45,7 +45,7 @@ public class OrderSearchListFragment extends Fragment {
     UserBalanceBean userBalance;
     List<OrderReminderRefundTypeBean> reasonList = new ArrayList<>();
     final OrderList orderList = new OrderList();
-    private final List<OrderNewListBean> orders = new ArrayList<>();
+    final List<OrderNewListBean> orders = new ArrayList<>();
     private OrderNewAdapter adapter;
     private OrderSearchListActivity host;
     private Map<String, Object> query;
@@ -65,19 +65,16 @@ public class OrderSearchListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView listView = (ListView) inflater.inflate(R.layout.fragment_order_search_list, container, false);
+        RecyclerView listView = (RecyclerView) inflater.inflate(R.layout.fragment_order_search_list, container, false);
         anchorView = listView;
         loadingDialog = new LoadingDialog(getContext());
         adapter = new OrderNewAdapter(getContext(), orders, 1);
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.setAdapter(adapter);
-        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int first, int visible, int total) {
-                if (total > 0 && first + visible >= total && request == null && page < lastPage) {
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (!view.canScrollVertically(1) && request == null && page < lastPage) {
                     load(page + 1);
                 }
             }

@@ -8,7 +8,7 @@ import com.brametix.chaojisong.model.bean.OrderNewListBean;
 import com.brametix.chaojisong.model.bean.Result;
 import com.brametix.chaojisong.model.bean.UserBalanceBean;
 
-import unnamed.PayBalanceDialog;
+import unnamed.BalancePayDialog;
 import unnamed.ToastUtils;
 
 /**
@@ -38,7 +38,7 @@ class PayBalanceCallback implements Rx.Callback<Result<UserBalanceBean>> {
         this.outer.userBalance = result.data;
         // Form "40" skips payment here. getForm() must be non-null, or equals() throws.
         if (this.orderBean.getForm().equals("40")) {
-            this.outer.performFormAction(this.orderBean, this.orderType);
+            this.outer.payForm40Order(this.orderBean, this.orderType);
             return;
         }
         boolean typeToEmpty = TextUtils.isEmpty(this.orderBean.type_to);
@@ -57,13 +57,13 @@ class PayBalanceCallback implements Rx.Callback<Result<UserBalanceBean>> {
         }
         if (i != 0) {
             // Direct pay sends "3" in place of a password, with flag 1, and skips the dialog.
-            this.outer.submitOrderPay(this.orderBean, String.valueOf(this.orderType), "3", 1);
+            this.outer.payOrder(this.orderBean, String.valueOf(this.orderType), "3", 1);
             return;
         }
         OrderSearchListFragment fragment = this.outer;
-        fragment.payBalanceDialog = new PayBalanceDialog<>(fragment.getActivity());
+        fragment.balancePayDialog = new BalancePayDialog<>(fragment.getActivity());
         OrderSearchListFragment fragment2 = this.outer;
         // The dialog's callback pays with the entered password and flag 0.
-        fragment2.payBalanceDialog.showDialog(fragment2.getView(), String.valueOf(this.orderType), this.outer.userBalance.balance, this.outer.getString(R.string.app_name), this.outer.userBalance.is_parent_pay, this.outer.userBalance.parent_phone, this.outer.userBalance.parent_balance, new PayPasswordCallback(this));
+        fragment2.balancePayDialog.show(fragment2.getView(), String.valueOf(this.orderType), this.outer.userBalance.balance, this.outer.getString(R.string.app_name), this.outer.userBalance.is_parent_pay, this.outer.userBalance.parent_phone, this.outer.userBalance.parent_balance, new PayBalancePasswordCallback(this));
     }
 }

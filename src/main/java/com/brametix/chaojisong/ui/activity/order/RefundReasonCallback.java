@@ -11,11 +11,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.JsonUtils;
-import unnamed.RejectRefundDialog;
+import unnamed.RefundReasonDialog;
 
 /**
- * Parses the reasons the same way as ReminderReplyCallback, but shows them in a
- * RejectRefundDialog. Both of its buttons lead to processRefund.
+ * Parses the reasons the same way as ReminderReplyCallback and shows them in a
+ * RefundReasonDialog with the refund labels. Both of its buttons lead to handleRefund.
  */
 class RefundReasonCallback implements Rx.Callback<Result<Object>> {
     final OrderDataBean orderBean;
@@ -28,7 +28,7 @@ class RefundReasonCallback implements Rx.Callback<Result<Object>> {
 
     @Override
     public void result(boolean isError, Result<Object> result) {
-        this.outer.loadingDialog.dismissLoading();
+        this.outer.loadingDialog.dismiss();
         if (isError) {
             return;
         }
@@ -64,13 +64,13 @@ class RefundReasonCallback implements Rx.Callback<Result<Object>> {
         }
         // Only a null list skips the dialog; an empty one still opens it.
         if (this.outer.reasonList != null) {
-            RejectRefundDialog rejectRefundDialog = new RejectRefundDialog(this.outer.getContext());
-            rejectRefundDialog.setTitleText("选择退款原因");
-            rejectRefundDialog.setCancelText("拒绝退单");
-            rejectRefundDialog.setConfirmText("同意退单");
-            rejectRefundDialog.setReasonList(this.outer.reasonList);
+            RefundReasonDialog rejectRefundDialog = new RefundReasonDialog(this.outer.getContext());
+            rejectRefundDialog.setTitle("选择退款原因");
+            rejectRefundDialog.setLeftLabel("拒绝退单");
+            rejectRefundDialog.setRightLabel("同意退单");
+            rejectRefundDialog.setReasons(this.outer.reasonList);
             rejectRefundDialog.show();
-            rejectRefundDialog.setListener(new RefundReasonDialogListener(this, rejectRefundDialog));
+            rejectRefundDialog.setOnRefundListener(new RefundReasonDialogListener(this, rejectRefundDialog));
         }
     }
 }

@@ -2,30 +2,30 @@ package com.brametix.chaojisong.ui.activity.order;
 
 import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
 
-import unnamed.RejectRefundDialog;
+import unnamed.RefundReasonDialog;
 
-class RefundReasonDialogListener implements RejectRefundDialog.RejectRefundListener {
-    final RejectRefundDialog dialog;
+class RefundReasonDialogListener implements RefundReasonDialog.RefundReasonListener {
+    final RefundReasonDialog dialog;
     final RefundReasonCallback parent;
 
-    RefundReasonDialogListener(RefundReasonCallback callback, RejectRefundDialog rejectDialog) {
+    RefundReasonDialogListener(RefundReasonCallback callback, RefundReasonDialog rejectDialog) {
         this.parent = callback;
         this.dialog = rejectDialog;
     }
 
     @Override
-    public void onConfirm(OrderReminderRefundTypeBean bean) {
+    public void onSubmitReason(OrderReminderRefundTypeBean bean) {
         // Confirm passes no dialog and no reason, with flag 1.
         this.dialog.dismiss();
         RefundReasonCallback callback = this.parent;
-        callback.outer.processRefund(null, callback.orderBean, null, 1);
+        callback.outer.handleRefund(null, callback.orderBean, null, 1);
     }
 
     @Override
-    public void onCancel(OrderReminderRefundTypeBean bean) {
+    public void onSelectReason(OrderReminderRefundTypeBean bean) {
         // Cancel passes the dismissed dialog and the chosen reason, with flag 0.
         this.dialog.dismiss();
         RefundReasonCallback callback = this.parent;
-        callback.outer.processRefund(this.dialog, callback.orderBean, bean, 0);
+        callback.outer.handleRefund(this.dialog, callback.orderBean, bean, 0);
     }
 }

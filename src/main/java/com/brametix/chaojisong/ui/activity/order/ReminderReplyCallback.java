@@ -28,7 +28,7 @@ class ReminderReplyCallback implements Rx.Callback<Result<Object>> {
 
     @Override
     public void result(boolean isError, Result<Object> result) {
-        this.outer.loadingDialog.dismissLoading();
+        this.outer.loadingDialog.dismiss();
         if (isError) {
             return;
         }
@@ -67,12 +67,12 @@ class ReminderReplyCallback implements Rx.Callback<Result<Object>> {
         // An empty list still opens the dialog; only a null list skips it.
         if (this.outer.reasonList != null) {
             RefundReasonDialog refundReasonDialog = new RefundReasonDialog(this.outer.getContext());
-            refundReasonDialog.setTitleText("催单快捷回复");
-            refundReasonDialog.setCancelText("暂不回复");
-            refundReasonDialog.setConfirmText("确认回复");
-            refundReasonDialog.setReasonList(this.outer.reasonList);
+            refundReasonDialog.setTitle("催单快捷回复");
+            refundReasonDialog.setLeftLabel("暂不回复");
+            refundReasonDialog.setRightLabel("确认回复");
+            refundReasonDialog.setReasons(this.outer.reasonList);
             refundReasonDialog.show();
-            refundReasonDialog.setListener(new ReminderReplyDialogListener(this, refundReasonDialog));
+            refundReasonDialog.setOnRefundListener(new ReminderReplyDialogListener(this, refundReasonDialog));
         }
     }
 }

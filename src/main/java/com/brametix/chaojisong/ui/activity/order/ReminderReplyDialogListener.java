@@ -21,7 +21,7 @@ class ReminderReplyDialogListener implements RefundReasonDialog.RefundReasonList
     public void onSubmitReason(OrderReminderRefundTypeBean bean) {
         this.dialog.dismiss();
         ReminderReplyCallback callback = this.parent;
-        callback.outer.submitReminderReply(callback.orderBean, bean);
+        callback.outer.replyReminder(callback.orderBean, bean);
     }
 
     @Override

@@ -4,19 +4,19 @@ import com.brametix.chaojisong.model.bean.Shop;
 
 import unnamed.ShopSelectDialog;
 
-class ShopSelectCallback implements ShopSelectDialog.ShopSelectListener {
-    final OrderActionListener parent;
+class ShopSelectCallback implements ShopSelectDialog.OnShopSelectListener {
+    final OrderSearchActionListener parent;
 
-    ShopSelectCallback(OrderActionListener listener) {
+    ShopSelectCallback(OrderSearchActionListener listener) {
         this.parent = listener;
     }
 
     @Override
     public void onShopSelected(Shop shop) {
-        this.parent.outer.otherShop = shop;
+        this.parent.outer.selectedShop = shop;
         // A null pick falls back to the first shop's name, so shopList must be non-empty here.
-        if (this.parent.outer.otherShop != null) {
-            this.parent.actionDialog.setShopName(this.parent.outer.otherShop.getShop_name());
+        if (this.parent.outer.selectedShop != null) {
+            this.parent.actionDialog.setShopName(this.parent.outer.selectedShop.getShop_name());
         } else {
             this.parent.actionDialog.setShopName(this.parent.outer.shopList.get(0).getShop_name());
         }

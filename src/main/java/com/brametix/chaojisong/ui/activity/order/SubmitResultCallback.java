@@ -24,7 +24,7 @@ class SubmitResultCallback implements Rx.Callback<Result<Object>> {
 
     @Override
     public void result(boolean isError, Result<Object> result) {
-        this.loadingDialog.dismissLoading();
+        this.loadingDialog.dismiss();
         if (isError) {
             // result must be non-null on error. An empty msg falls back to the default failure
             // text.
@@ -38,6 +38,6 @@ class SubmitResultCallback implements Rx.Callback<Result<Object>> {
         }
         ToastUtils.show("提交成功");
         EventBus.getDefault().post(192);
-        this.outer.orderList.refresh();
+        this.outer.refreshView.refresh();
     }
 }

@@ -21,7 +21,7 @@ class SubmitStringCallback implements Rx.Callback<Result<String>> {
     @Override
     public void result(boolean isError, Result<String> result) {
         // Dismissed first so the spinner closes on every path.
-        this.loadingDialog.dismissLoading();
+        this.loadingDialog.dismiss();
         if (isError) {
             // result must be non-null on error. An empty msg falls back to the default failure
             // text.
@@ -35,6 +35,6 @@ class SubmitStringCallback implements Rx.Callback<Result<String>> {
         }
         ToastUtils.show("提交成功");
         EventBus.getDefault().post(192);
-        this.outer.orderList.refresh();
+        this.outer.refreshView.refresh();
     }
 }

@@ -4,22 +4,22 @@ import com.brametix.chaojisong.model.bean.TimeBean;
 
 import unnamed.TimeSelectDialog;
 
-class TimeSelectCallback implements TimeSelectDialog.TimeSelectListener {
-    final OrderActionListener parent;
+class TimeSelectCallback implements TimeSelectDialog.OnTimeSelectListener {
+    final OrderSearchActionListener parent;
 
-    TimeSelectCallback(OrderActionListener listener) {
+    TimeSelectCallback(OrderSearchActionListener listener) {
         this.parent = listener;
     }
 
     @Override
     public void onTimeSelected(TimeBean bean) {
-        this.parent.outer.timeBean = bean;
+        this.parent.outer.selectedTime = bean;
         // A null pick clears the stored time and shows the no-change text. Otherwise the label is
         // getStr() followed by getSelect().
-        if (this.parent.outer.timeBean == null) {
+        if (this.parent.outer.selectedTime == null) {
             this.parent.actionDialog.setTimeText("不修改时间");
         } else {
-            this.parent.actionDialog.setTimeText(this.parent.outer.timeBean.getStr() + this.parent.outer.timeBean.getSelect());
+            this.parent.actionDialog.setTimeText(this.parent.outer.selectedTime.getStr() + this.parent.outer.selectedTime.getSelect());
         }
     }
 }

@@ -2,10 +2,10 @@ package com.brametix.chaojisong.ui.activity.order;
 
 import com.brametix.chaojisong.model.Rx;
 
-class PayPasswordCallback implements Rx.Callback<String> {
+class PayBalancePasswordCallback implements Rx.Callback<String> {
     final PayBalanceCallback parent;
 
-    PayPasswordCallback(PayBalanceCallback callback) {
+    PayBalancePasswordCallback(PayBalanceCallback callback) {
         this.parent = callback;
     }
 
@@ -16,6 +16,6 @@ class PayPasswordCallback implements Rx.Callback<String> {
     @Override
     public void result(boolean isError, String password) {
         PayBalanceCallback callback = this.parent;
-        callback.outer.submitOrderPay(callback.orderBean, String.valueOf(callback.orderType), password, 0);
+        callback.outer.payOrder(callback.orderBean, String.valueOf(callback.orderType), password, 0);
     }
 }

@@ -6,31 +6,31 @@ import unnamed.OrderActionDialog;
 import unnamed.ShopSelectDialog;
 import unnamed.TimeSelectDialog;
 
-class OrderActionListener implements OrderActionDialog.Listener {
+class OrderSearchActionListener implements OrderActionDialog.OrderActionCallback {
     final OrderActionDialog actionDialog;
     final OrderSearchListFragment outer;
 
-    OrderActionListener(OrderSearchListFragment fragment, OrderActionDialog dialog) {
+    OrderSearchActionListener(OrderSearchListFragment fragment, OrderActionDialog dialog) {
         this.outer = fragment;
         this.actionDialog = dialog;
     }
 
     @Override
     public void onSelectTime() {
-        new TimeSelectDialog(this.outer.getContext(), new TimeSelectCallback(this)).showAt(this.outer.anchorView);
+        new TimeSelectDialog(this.outer.getContext(), new TimeSelectCallback(this)).setTimes(this.outer.optionData);
     }
 
     @Override
     public void onConfirm(OrderDataBean bean) {
         // Only non-null selections overwrite the order's shop and time. Without them the bean
         // keeps its own values.
-        if (this.outer.otherShop != null) {
-            bean.setOtherShop(this.outer.otherShop);
+        if (this.outer.selectedShop != null) {
+            bean.setOtherShop(this.outer.selectedShop);
         }
-        if (this.outer.timeBean != null) {
-            bean.setTimeBean(this.outer.timeBean);
+        if (this.outer.selectedTime != null) {
+            bean.setTimeBean(this.outer.selectedTime);
         }
-        this.outer.placeOrder(bean, 0);
+        this.outer.dispatchOrder(bean, 0);
     }
 
     @Override
@@ -42,11 +42,11 @@ class OrderActionListener implements OrderActionDialog.Listener {
             return;
         }
         ShopSelectDialog shopSelectDialog = new ShopSelectDialog(this.outer.getContext());
-        shopSelectDialog.setShopList(this.outer.shopList);
+        shopSelectDialog.setShops(this.outer.shopList);
         // The first shop's name is shown as the default before the user picks one.
         this.actionDialog.setShopName(this.outer.shopList.get(0).getShop_name());
         shopSelectDialog.setOrder(bean);
-        shopSelectDialog.showAt(this.outer.anchorView);
-        shopSelectDialog.setListener(new ShopSelectCallback(this));
+        shopSelectDialog.setLabels(this.outer.optionData);
+        shopSelectDialog.setOnShopSelectListener(new ShopSelectCallback(this));
     }
 }
