@@ -22,6 +22,7 @@ final class SearchApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(BackendServer server) {
+        server.route("/api/getInitConfig", call -> server.store.getAsJsonObject("config").get("init_app_config"));
         server.route("/api/getMenuOrderList", call -> server.store.getAsJsonObject("config").get("order_search_menu"));
         server.route("/api/searchOrderList", call -> search(server, call));
     }

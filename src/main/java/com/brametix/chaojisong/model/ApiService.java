@@ -1,5 +1,6 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.InitAppConfig;
 import com.brametix.chaojisong.model.bean.OrderDataBean;
 import com.brametix.chaojisong.model.bean.OrderListBean;
 import com.brametix.chaojisong.model.bean.Printer;
@@ -53,6 +54,8 @@ public interface ApiService {
     Observable<Result<List<StatisticsBusinessBean>>> getBusinessStaticstics(@Query("appid") String appid, @Query("sign") String sign, @Query("timestamp") long timestamp, @Query("uid") String uid, @Query("date") String date, @Query("end_time") String endTime, @Query("version") String version);
 
     // orders and order actions
+    @GET("api/getInitConfig")
+    Observable<Result<InitAppConfig>> getInitConfig(@QueryMap Map<String, Object> map);
 
     // order search
     @GET("api/getMenuOrderList")

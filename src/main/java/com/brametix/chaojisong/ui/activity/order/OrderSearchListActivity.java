@@ -46,7 +46,7 @@ import unnamed.NonNull;
 import unnamed.TabIndicator;
 import unnamed.TabTitleView;
 import unnamed.EventBus;
-import unnamed.PlatformGridAdapter;
+import unnamed.PlatformTypeAdapter;
 import unnamed.DateRangePopup;
 import unnamed.JsonUtils;
 import unnamed.PageHelper;
@@ -111,7 +111,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     private LinearLayout platformContent;
     private RelativeLayout platformAllLayout;
     private GridView platformGrid;
-    private PlatformGridAdapter platformAdapter;
+    private PlatformTypeAdapter platformAdapter;
     private List<PlatformTypeIconBean> platformList;
     private SuperTextView platformAllText;
     private ImageView platformImage;
@@ -524,8 +524,8 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                 queryOrderList(tabType,1,platformId,0);
             }
         });
-        platformAdapter = new PlatformGridAdapter(this,platformList);
-        platformAdapter.setOnItemSelectListener(new PlatformGridAdapter.OnItemSelectListener() {
+        platformAdapter = new PlatformTypeAdapter(this,platformList);
+        platformAdapter.setOnItemSelectListener(new PlatformTypeAdapter.OnItemSelectListener() {
             @Override
             public void onItemSelect(PlatformTypeIconBean item, int position) {
                 // Tapping a selected platform deselects it and returns to -2. Tapping an

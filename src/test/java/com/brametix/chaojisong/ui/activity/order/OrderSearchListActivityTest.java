@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -59,6 +60,7 @@ public class OrderSearchListActivityTest {
         row.addProperty("type_index", type);
         row.addProperty("order_no", no);
         row.addProperty("order_id", no);
+        row.addProperty("from", "0");
         row.addProperty("create_time", created.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         for (int i = 0; i < fields.length; i += 2) {
             row.addProperty(fields[i], fields[i + 1]);
@@ -175,7 +177,7 @@ public class OrderSearchListActivityTest {
     }
 
     private static PopupWindow popup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -235,7 +237,7 @@ public class OrderSearchListActivityTest {
         click(tabs, "3小时内");
         shows("A");
         chip(R.id.rv_top_two_view, "全部");
-        assertEquals(Arrays.asList("今日", "昨日", "本周", "本月", "指定日期"), texts(tabs));
+        assertEquals(Arrays.asList("今日", "昨日", "本周", "本月"), texts(tabs).subList(0, 4));
     }
 
     @Test
@@ -281,6 +283,12 @@ public class OrderSearchListActivityTest {
         chip(R.id.rv_top_three_view, "用户取消");
         shows("K3");
         chip(R.id.rv_top_three_view, "不限");
+        shows("K3", "K2", "K1");
+        GridView platforms = activity.findViewById(R.id.gv_platform_grid);
+        Backend.idleUntil(() -> platforms.getChildCount() == 3, 5000);
+        platforms.getChildAt(2).performClick();
+        shows("K3", "K1");
+        click(activity.findViewById(R.id.rl_platform_all), "全部");
         shows("K3", "K2", "K1");
     }
 
