@@ -266,9 +266,9 @@ public class OrderSearchListActivityTest {
 
     @Test
     public void keywordChipsAndPlatformReloadTheMatchingOrders() throws Exception {
-        order("K1", 0, NOW.minusMinutes(3), "receiver_mobile", "13900001111", "from_type", "3");
+        order("K1", 0, NOW.minusMinutes(3), "receiver_mobile", "13900001111", "from_type", "4");
         order("K2", 0, NOW.minusMinutes(2), "receiver_name", "李13900", "from_type", "5", "refund_status", "1");
-        order("K3", 0, NOW.minusMinutes(1), "from_type", "3", "cancel_status", "2");
+        order("K3", 0, NOW.minusMinutes(1), "from_type", "4", "cancel_status", "2");
         open(1);
         shows("K3", "K2", "K1");
         search("13900");
