@@ -43,8 +43,8 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.NonNull;
-import unnamed.TabIndicator;
-import unnamed.TabTitleView;
+import unnamed.IPagerIndicator;
+import unnamed.IPagerTitleView;
 import unnamed.EventBus;
 import unnamed.PlatformTypeAdapter;
 import unnamed.DateRangePopup;
@@ -53,16 +53,16 @@ import unnamed.PageHelper;
 import unnamed.SpUtils;
 import unnamed.ColorTitleView;
 import unnamed.BaseContract;
-import unnamed.LineIndicatorView;
+import unnamed.LinePagerIndicator;
 import unnamed.ToastUtils;
 import unnamed.RequestContract;
 import unnamed.ScreenUtils;
 import unnamed.SortPopup;
-import unnamed.BadgeTitleView;
-import unnamed.IndicatorBinder;
+import unnamed.BadgePagerTitleView;
+import unnamed.ViewPagerHelper;
 import unnamed.DensityUtil;
-import unnamed.TabNavigator;
-import unnamed.TabNavigatorAdapter;
+import unnamed.CommonNavigator;
+import unnamed.CommonNavigatorAdapter;
 import unnamed.MessageHandler;
 import unnamed.FragmentTabAdapter;
 
@@ -92,7 +92,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     private TextView deliveryTab;
     private MagicIndicator magicIndicator;
     private ViewPager viewPager;
-    TabNavigator commonNavigator;
+    CommonNavigator commonNavigator;
     private TopSearchListBean topSearchData;
     List<OrderSearchTopBean> dateList;
     List<OrderSearchTopBean> sortList; //排序筛选
@@ -333,15 +333,15 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                 showTimePopup();
             }
         });
-        commonNavigator = new TabNavigator(this);
-        commonNavigator.setAdapter(new TabNavigatorAdapter() {
+        commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return dateList.size();
             }
             @Override
-            public TabIndicator getIndicator(Context context) {
-                LineIndicatorView indicator = new LineIndicatorView(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 int color0 = OrderSearchListActivity.this.context.getResources().getColor(R.color.app_theme_btn_bg);
                 indicator.setColors(color0);
                 indicator.setLineWidth(DensityUtil.dp2px(18));
@@ -352,8 +352,8 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
             }
 
             @Override
-            public TabTitleView getTitleView(Context context, int index) {
-                BadgeTitleView badgePagerTitleView = new BadgeTitleView(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 badgePagerTitleView.setAutoCancelBadge(true);
                 ColorTitleView simplePagerTitleView = new ColorTitleView(context);
                 simplePagerTitleView.setTextSize(13);
@@ -414,7 +414,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         FragmentTabAdapter mTabAdapter = new FragmentTabAdapter(this,
                 getSupportFragmentManager(), fragments);
         viewPager.setAdapter(mTabAdapter);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         fieldRecycler.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         fieldAdapter = new BaseQuickAdapter<OrderSearchTopBean, BaseViewHolder>(R.layout.item_order_search_top,fieldList) {
             @Override
