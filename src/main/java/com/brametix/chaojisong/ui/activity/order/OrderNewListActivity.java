@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.IPagerIndicator;
-import unnamed.FragmentPageAdapter;
+import unnamed.FragmentTabAdapter;
 import unnamed.ReflectUtil;
 import unnamed.IPagerTitleView;
 import unnamed.EventBus;
@@ -836,7 +836,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
             }
         }
 
-        viewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int index) {
