@@ -27,15 +27,15 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.BadgePagerTitleView;
 import unnamed.CommonNavigator;
+import unnamed.ColorTitleView;
 import unnamed.CommonNavigatorAdapter;
 import unnamed.DensityUtil;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentTabAdapter;
 import unnamed.IPagerIndicator;
 import unnamed.IPagerTitleView;
 import unnamed.LinePagerIndicator;
 import unnamed.NonNull;
 import unnamed.ViewPagerHelper;
-import unnamed.j40;
 
 /**
  * Shows one printer tab per shop of the current user. Tabs are added only after the shop list
@@ -113,7 +113,7 @@ public class PrinterHomeActivity extends BaseActivity {
                 titleView.setAutoCancelBadge(false);
 
 
-                j40 title = new j40(context);
+                ColorTitleView title = new ColorTitleView(context);
                 title.setTextSize(15);
                 title.setText(titles.get(index));
                 title.setNormalColor(Color.parseColor("#FF666666"));
@@ -134,7 +134,7 @@ public class PrinterHomeActivity extends BaseActivity {
         // titles and fragments are filled together in loadShops. Both adapters read titles.size()
         // for the count and fragments by position, so the two lists must stay the same length.
         fragments = new ArrayList<>();
-        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
