@@ -108,7 +108,7 @@ public class PrinterHomeActivityTest {
 
         ((JsonObject) Backend.server.table("printers").get(1)).addProperty("name", "后厨二号");
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, new Intent());
-        idle(shop);
+        assertTrue(Backend.idleUntil(() -> shop.printers.get(1).getName().equals("后厨二号"), 5000));
         Views.frames();
         assertEquals("后厨二号", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.nameLabel));
     }
