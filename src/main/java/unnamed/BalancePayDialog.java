@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,7 +31,7 @@ public class BalancePayDialog<T> extends Dialog {
                 : appName + " 余额：" + balance);
         layout.addView(info);
         PayPwdEditText codeView = new PayPwdEditText(getContext());
-        codeView.init(R.drawable.bg_search_tag_line, 6, 1, Color.GRAY, Color.BLACK, 20);
+        codeView.init(R.drawable.bg_search_tag_line, 6, 1, R.color.color_bbbbbb, R.color.color_4D4D4D, 20);
         codeView.setOnTextFinishListener(code -> {
             dismiss();
             callback.result(false, code);

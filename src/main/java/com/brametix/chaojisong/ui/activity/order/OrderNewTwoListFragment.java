@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import unnamed.BalancePayDialog;
 import unnamed.DensityUtil;
+import unnamed.EventBus;
 import unnamed.LoadingDialog;
 import unnamed.MealReportDialog;
 import unnamed.OrderActionDialog;
@@ -55,8 +57,31 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     final List<OrderReminderRefundTypeBean> reasonList = new ArrayList<>();
     final OrderNewTwoListFragment refreshView = this;
 
+    /** The shops that the activity loads on request (bus event 191), for the dispatch form. */
+    private final EventBus.OnEventListener shopListener = new EventBus.OnEventListener() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public <T> void update(int code, T data) {
+            if (code == 191) {
+                shopList = (List<Shop>) data;
+            }
+        }
+    };
+
     /** Reloads the list from its first page. */
     public abstract void refresh();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getInstance().register(shopListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getInstance().unregister(shopListener);
+    }
 
     private LoadingDialog loading() {
         loadingDialog = new LoadingDialog(getContext());
