@@ -13,10 +13,10 @@ final class UserApi {
             JsonObject user = call.user.deepCopy();
             user.remove("token");
             user.remove("upload_token");
-            int done = 0;
+            int done = 0; // completed delivery orders (order_status 4; platform orders carry status instead)
             for (JsonElement order : server.table("orders")) {
                 JsonObject o = order.getAsJsonObject();
-                if (o.get("uid").getAsInt() == user.get("id").getAsInt() && o.get("order_status").getAsString().equals("4")) {
+                if (o.get("uid").getAsInt() == user.get("id").getAsInt() && o.has("order_status") && o.get("order_status").getAsString().equals("4")) {
                     done++;
                 }
             }
