@@ -1,5 +1,7 @@
 package com.brametix.chaojisong.model;
 
+import com.brametix.chaojisong.model.bean.HistoryAddressBean;
+import com.brametix.chaojisong.model.bean.PlaceSuggestAddressDataBean;
 import com.brametix.chaojisong.model.bean.BusinessBean;
 import com.brametix.chaojisong.model.bean.BusinessStatusBean;
 import com.brametix.chaojisong.model.bean.HomeDataBean;
@@ -130,4 +132,9 @@ public interface ApiService {
     Observable<Result<OrderListBean>> searchDeliveryOrderList(@QueryMap Map<String, Object> map);
 
     // addresses and places
+    @GET("api/getAmapPlaceAddress")
+    Observable<Result<PlaceSuggestAddressDataBean>> getAmapPlaceAddress(@QueryMap Map<String, Object> map);
+
+    @GET("api/getAddressList")
+    Observable<Result<HistoryAddressBean>> getAddressList(@QueryMap Map<String, Object> map);
 }
