@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.os.Looper;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -52,9 +53,17 @@ public class SelectCityActivityTest {
         Backend.idleUntil(() -> SampleApplicationLike.aMapLocation != null, 2000);
     }
 
-    /** 常用地址 opens the picker (type 106); the map settles on the device location and names its nearest place. */
+    /** UserActivity → 常用地址 opens the picker (type 106); the map settles on the device location and names its nearest place. */
     private void openFromUsedAddress() throws Exception {
-        used = Robolectric.buildActivity(UsedAddressActivity.class).setup().get();
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        RecyclerView grid = user.findViewById(R.id.expressMenu);
+        assertTrue(Backend.idleUntil(() -> grid.getLayoutManager().findViewByPosition(3) != null, 5000));
+        View cell = grid.getLayoutManager().findViewByPosition(3);
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell.getX() + 5, cell.getY() + 5, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, cell.getX() + 5, cell.getY() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        used = Robolectric.buildActivity(UsedAddressActivity.class, shadowOf(user).getNextStartedActivity()).setup().get();
         request = shadowOf(used).getNextStartedActivityForResult().intent;
         assertEquals(106, request.getIntExtra("type", 0));
         select = Robolectric.buildActivity(SelectCityActivity.class, request).setup().get();
