@@ -2,12 +2,19 @@ package com.brametix.chaojisong;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brametix.chaojisong.ui.activity.UserActivity;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -54,6 +61,23 @@ public final class Views {
         float y = child.getTop() + child.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Opens the profile hub, taps the grid's cell until it starts a screen, and gives that screen's intent. */
+    public static Intent fromUserActivity(int grid, int position) throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        RecyclerView list = user.findViewById(grid);
+        Intent[] started = new Intent[1];
+        Backend.idleUntil(() -> {
+            View cell = list.getLayoutManager().findViewByPosition(position);
+            if (cell != null) {
+                tap(list, cell);
+                shadowOf(Looper.getMainLooper()).idle();
+                started[0] = shadowOf(user).getNextStartedActivity();
+            }
+            return started[0] != null;
+        }, 5000);
+        return started[0];
     }
 
     /** Lets layout passes and other delayed main-thread work run. */

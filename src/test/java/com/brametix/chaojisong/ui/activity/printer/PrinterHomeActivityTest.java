@@ -146,7 +146,7 @@ public class PrinterHomeActivityTest {
     }
 
     private void open() throws Exception {
-        activity = Robolectric.setupActivity(PrinterHomeActivity.class);
+        activity = Robolectric.buildActivity(PrinterHomeActivity.class, Views.fromUserActivity(R.id.shopManagerMenu, 3)).setup().get();
         assertTrue(Backend.idleUntil(() -> activity.titles.size() == 2, 5000));
         assertTrue(Backend.idleUntil(() -> {
             Views.frames();

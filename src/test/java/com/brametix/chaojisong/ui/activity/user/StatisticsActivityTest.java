@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,7 +122,8 @@ public class StatisticsActivityTest {
     }
 
     private static StatisticsActivity open(int type) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticsActivity.class).putExtra("type", type);
+        // the statistics grid of the profile hub lists the types 2, 1, 0
+        Intent intent = Views.fromUserActivity(R.id.tjMenu, 2 - type);
         StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
         settle(activity);
         return activity;
