@@ -1239,7 +1239,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                     mIntent.setClass(this, OrderNewTwoListActivity.class);
                 }
                 if (!TextUtils.isEmpty(index))
-                    mIntent.putExtra("index", Integer.parseInt(index));
+                    mIntent.putExtra("index", index);
 
 
                 // When on, the list is opened with 40001 so its back_type result reaches
@@ -1278,7 +1278,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
         }
         mIntent.putExtra("is_show_nav_right_btn",0);
         if(!TextUtils.isEmpty(index))
-            mIntent.putExtra("index",Integer.parseInt(index));
+            mIntent.putExtra("index",index);
         startActivity(mIntent);
     }
 

@@ -21,9 +21,11 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brametix.R;
 import com.brametix.chaojisong.Backend;
+import com.brametix.chaojisong.ui.activity.order.OrderNewListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -164,10 +166,12 @@ public class UserActivityTest {
             config.addProperty("is_order_list_new", value);
             SpUtils.put("init_app_config", config.toString());
             assertEquals(lists[value], click(R.id.finishOrderBtn));
-            assertEquals(4, last.getIntExtra("index", 0));
+            assertEquals("4", last.getStringExtra("index"));
             assertEquals(1, last.getIntExtra("is_show_nav_right_btn", 0));
         }
         assertEquals(40001, shadowOf(ua).getNextStartedActivityForResult().requestCode);
+        Activity list = Robolectric.buildActivity(OrderNewListActivity.class, last).setup().get();
+        assertEquals(7, ((ViewPager) list.findViewById(R.id.vp_top_view_pager)).getCurrentItem()); // 完成
         assertEquals("OrderNewListActivity", tap(R.id.recyclerView, 0));
         assertFalse(last.hasExtra("index"));
         assertEquals("UsedAddressActivity", tap(R.id.expressMenu, 3));
