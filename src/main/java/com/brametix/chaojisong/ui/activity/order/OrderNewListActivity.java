@@ -1092,10 +1092,10 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                 reminderCount = statsNumBean.getReminder_count();
                 refundCount = statsNumBean.getRefund_count();
                 statsLoadCount = 0;
-                // statsLoaded lets only the first successful stats response rebuild the
-                // sub-labels. Later responses update the counters and badges, but the label texts
-                // with counts stay as first built until the tab is reselected.
-                if (statsLoaded == 0) {
+                // statsLoaded lets only the first successful stats response on the first tab
+                // rebuild the sub-labels. Later responses update the counters and badges, but the
+                // label texts with counts stay as first built until the tab is reselected.
+                if (statsLoaded == 0 && viewPager.getCurrentItem() == 0) {
                     statsLoaded = 1;
                     statusLabels.clear();
                     if (businessType > 0) {

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brametix.R;
 import com.brametix.chaojisong.Backend;
+import com.brametix.chaojisong.model.bean.Shop;
 import com.brametix.chaojisong.ui.activity.MessageCenterActivity;
 import com.google.gson.JsonParser;
 
@@ -152,6 +153,7 @@ public class OrderNewListActivityTest {
         assertEquals(Arrays.asList("新订单", "待抢单", "取件中", "配送中", "取消", "退款", "催单", "完成"), titles());
         assertTrue(until(() -> badges().equals(Arrays.asList("6", "1", "1", "1", "1", "1", "1", "5"))));
         assertTrue(until(() -> cards(5)));
+        assertEquals(Arrays.asList("已完成", "全部列表"), texts(activity.findViewById(R.id.gv_item_type_grid), TextView.class));
         controller.destroy();
 
         open(0, null);
@@ -230,6 +232,20 @@ public class OrderNewListActivityTest {
         list().getChildAt(0).findViewById(com.dallanor.feige.R.id.iv_remark_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("不要辣", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedShopLoadsLeaveOneEmptyShop() throws Exception {
+        open(1, null);
+        Backend.server.stop();
+        List<Shop> shops = (List<Shop>) ReflectUtil.getFieldValue(OrderNewListActivity.class, activity, "shopList");
+        activity.getShopList();
+        assertTrue(until(() -> shops.size() == 1));
+        activity.getShopList();
+        Backend.idleUntil(() -> shops.size() > 1, 1000);
+        assertEquals(1, shops.size());
+        assertTrue(shops.get(0).isEmpty());
     }
 
     @Test
