@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -39,11 +40,10 @@ final class OrderActionApi {
         });
         server.route("/api/reportMealException", call -> {
             JsonObject order = order(server, call);
-            String now = LocalDateTime.now().format(TIME);
-            order.addProperty("kc_push_time", now);
-            order.addProperty("kc_report_time", now);
+            LocalDateTime now = LocalDateTime.now();
+            order.addProperty("kc_push_time", now.format(TIME));
+            order.addProperty("kc_report_time", String.valueOf(Duration.between(LocalDateTime.parse(SearchApi.str(order, "create_time"), TIME), now).toMinutes()));
             order.addProperty("kc_scene_type", call.param("kc_type"));
-            order.addProperty("is_show_kc_button", "0");
             return null;
         });
         server.route("/api/orderAction", call -> action(server, call));

@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import unnamed.EventBus;
+import unnamed.MealReportDialog;
 import unnamed.OrderActionDialog;
+import unnamed.RefundReasonDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -103,7 +105,9 @@ public class OrderActionsTest {
         return false;
     }
 
-    private static void click(View card, String label) {
+    private void click(View card, String label) {
+        posted[0] = 0;
+        ShadowToast.reset();
         TextView button = Views.find(card, label);
         assertNotNull(label, button);
         button.performClick();
@@ -197,6 +201,94 @@ public class OrderActionsTest {
         click(card(activity, "朱先生"), "继续支付");
         submitted();
         assertEquals(1, order(10).get("logistics_status").getAsInt());
+    }
+
+    /** Taps the reason in the dialog's grid, then one of its two buttons. */
+    private static void answer(String reason, int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Views.find(dialog.findViewById(R.id.gv_item_text_grid), reason).performClick();
+        ShadowToast.reset();
+        dialog.findViewById(button).performClick();
+        Views.frames();
+    }
+
+    @Test
+    public void refundIsRejectedWithTheReasonOrAgreed() throws Exception {
+        OrderNewListActivity activity = open(OrderNewTwoListActivity.class, 1, 5);
+        click(card(activity, "DD20260105"), "申请退单");
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RefundReasonDialog, 5000));
+        answer("商品已售完", R.id.st_left_lab);
+        submitted();
+        assertEquals(0, order(105).get("refund_status").getAsInt());
+        assertEquals("1", order(105).get("refund_reject_reason").getAsString());
+
+        order(105).addProperty("refund_status", 1);
+        Dialog first = ShadowDialog.getLatestDialog();
+        activity = open(OrderNewTwoListActivity.class, 1, 5);
+        click(card(activity, "DD20260105"), "联系顾客");
+        assertEquals("tel:13900002005", shadowOf(activity).getNextStartedActivity().getDataString());
+        click(card(activity, "DD20260105"), "申请退单");
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof RefundReasonDialog, 5000));
+        answer("店铺太忙，无法接单", R.id.st_right_lab);
+        submitted();
+        assertEquals(2, order(105).get("refund_status").getAsInt());
+        assertEquals(5, order(105).get("all_order_status").getAsInt());
+    }
+
+    @Test
+    public void reminderReplyIsSentAndATypedReasonNeedsNoCustomEntry() throws Exception {
+        server.store.getAsJsonObject("config").getAsJsonObject("reminder_replies").remove("3");
+        OrderNewListActivity activity = open(OrderNewTwoListActivity.class, 1, 6);
+        click(card(activity, "DD20260104"), "快捷回复");
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RefundReasonDialog, 5000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_remark_text)).setText("马上送到");
+        ShadowToast.reset();
+        dialog.findViewById(R.id.st_right_lab).performClick();
+        submitted();
+        assertEquals("2", order(104).get("reminder_status").getAsString());
+        assertEquals("马上送到", order(104).get("reminder_type").getAsString());
+    }
+
+    @Test
+    public void mealReportIsSentAndTheCardShowsIt() throws Exception {
+        order(101).addProperty("is_show_kc_button", "1");
+        order(101).addProperty("poiMealAssessmentTime", String.valueOf(System.currentTimeMillis() / 1000 - 600));
+        OrderNewListActivity activity = open(OrderNewTwoListActivity.class, 1, 0);
+        ShadowToast.reset();
+        ((View) Views.find(card(activity, "郑先生"), "上报卡餐").getParent()).performClick();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MealReportDialog, 5000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) Views.find(dialog.getWindow().getDecorView(), "餐品缺货")).setChecked(true);
+        Views.find(dialog.getWindow().getDecorView(), "确认").performClick();
+        submitted();
+        assertEquals("2", order(101).get("kc_scene_type").getAsString());
+
+        assertTrue(Backend.idleUntil(() -> Views.find(cardOf(activity.getWindow().getDecorView(), "郑先生"), "已卡餐上报") != null, 5000));
+    }
+
+    @Test
+    public void otherCardActionsChangeTheOrder() throws Exception {
+        OrderNewListActivity activity = open(OrderNewTwoListActivity.class, 1, 0);
+        click(card(activity, "郑先生"), "出餐");
+        submitted();
+        assertEquals(1, order(101).get("preparation_meal_complete").getAsInt());
+        click(card(activity, "郑先生"), "取消订单");
+        submitted();
+        assertEquals("1", order(101).get("cancel_status").getAsString());
+
+        ((ViewPager) activity.findViewById(R.id.vp_top_view_pager)).setCurrentItem(1);
+        Views.frames();
+        View waiting = card(activity, "DD20260008");
+        click(waiting, "追加小费");
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        firstEditText(input.getWindow().getDecorView()).setText("3");
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        submitted();
+        assertEquals("3.00", order(8).get("bonus").getAsString());
+        server.stop();
+        click(card(activity, "DD20260008"), "追加运力");
+        assertTrue(Backend.idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     private int maxId() {
