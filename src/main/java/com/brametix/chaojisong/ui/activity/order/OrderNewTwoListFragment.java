@@ -58,13 +58,13 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     /** Reloads the list from its first page. */
     public abstract void refresh();
 
-    private LoadingDialog loading() {
+    LoadingDialog loading() {
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.setMessage("提交中...").show();
         return loadingDialog;
     }
 
-    private Map<String, Object> params(OrderNewListBean bean) {
+    Map<String, Object> params(OrderNewListBean bean) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", DensityUtil.getUid());
         map.put("id", bean.getId());
@@ -77,7 +77,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         Map<String, Object> map = params(bean);
         map.put("action", action);
         map.putAll(extra);
-        Rx.request(Rx.create().orderAction(map), new SubmitWithDialogCallback(this, loading()));
+        Rx.request(Rx.create().orderAction(map), submitted(loading()));
     }
 
     private void dial(String tel) {
@@ -196,7 +196,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
             return;
         }
         OrderActionDialog dialog = new OrderActionDialog(getContext(), order);
-        dialog.setCallback(new OrderActionListener(this, dialog));
+        dialog.setCallback(actionCallback(dialog));
         if (!shopList.isEmpty()) {
             dialog.setShopName(shopList.get(0).getShop_name());
         }
@@ -284,7 +284,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         map.put("type", type);
         map.put("bid", order.getOtherShop() == null ? "" : String.valueOf(order.getOtherShop().getBid()));
         map.put("send_time", order.getTimeBean() == null ? "" : order.getTimeBean().getSelect());
-        Rx.request(Rx.create().dispatchOrder(map), new SubmitStringResultCallback(this, loading()));
+        Rx.request(Rx.create().dispatchOrder(map), submittedString(loading()));
     }
 
     void payForm40Order(OrderNewListBean bean, int position) {
@@ -295,7 +295,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         Map<String, Object> map = params(bean);
         map.put("pay_code", code);
         map.put("payfree", flag);
-        Rx.request(Rx.create().payOrder(map), new SubmitStringResultCallback(this, loading()));
+        Rx.request(Rx.create().payOrder(map), submittedString(loading()));
     }
 
     /** flag 1 agrees to the refund; 0 rejects it with the reason. */
@@ -306,7 +306,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         map.put("type_index", 0);
         map.put("flag", flag);
         map.put("reason", reason == null ? "" : TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
-        Rx.request(Rx.create().handleRefund(map), new SubmitWithDialogCallback(this, loading()));
+        Rx.request(Rx.create().handleRefund(map), submitted(loading()));
     }
 
     void replyReminder(OrderDataBean order, OrderReminderRefundTypeBean reason) {
@@ -315,7 +315,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         map.put("id", order.getId());
         map.put("type_index", 0);
         map.put("reply", TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
-        Rx.request(Rx.create().replyReminder(map), new SubmitWithDialogCallback(this, loading()));
+        Rx.request(Rx.create().replyReminder(map), submitted(loading()));
     }
 
     void submitMealReport(MealReportDialog dialog, OrderNewListBean bean, String key, String name, String remark) {
@@ -324,6 +324,19 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         map.put("kc_type", key);
         map.put("kc_name", name);
         map.put("remark", remark);
-        Rx.request(Rx.create().reportMealException(map), new SubmitWithDialogCallback(this, loading()));
+        Rx.request(Rx.create().reportMealException(map), submitted(loading()));
+    }
+
+    /** The dispatch dialog's and the submits' callbacks: this list's own (the search list has its own). */
+    OrderActionDialog.OrderActionCallback actionCallback(OrderActionDialog dialog) {
+        return new OrderActionListener(this, dialog);
+    }
+
+    Rx.Callback<Result<Object>> submitted(LoadingDialog dialog) {
+        return new SubmitWithDialogCallback(this, dialog);
+    }
+
+    Rx.Callback<Result<String>> submittedString(LoadingDialog dialog) {
+        return new SubmitStringResultCallback(this, dialog);
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,11 +14,7 @@ import com.brametix.chaojisong.model.Rx;
 import com.brametix.chaojisong.model.bean.OrderDataBean;
 import com.brametix.chaojisong.model.bean.OrderListBean;
 import com.brametix.chaojisong.model.bean.OrderNewListBean;
-import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
 import com.brametix.chaojisong.model.bean.Result;
-import com.brametix.chaojisong.model.bean.Shop;
-import com.brametix.chaojisong.model.bean.TimeBean;
-import com.brametix.chaojisong.model.bean.UserBalanceBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,21 +25,14 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtil;
 import unnamed.LoadingDialog;
 import unnamed.OrderBeanUtils;
+import unnamed.OrderActionDialog;
 import unnamed.OrderNewAdapter;
 
 /**
  * One date tab's page of OrderSearchListActivity: the orders matching the screen's filters, page
  * by page, drawn by OrderNewAdapter.
  */
-public class OrderSearchListFragment extends Fragment {
-    LoadingDialog loadingDialog;
-    Shop otherShop;
-    TimeBean timeBean;
-    List<Shop> shopList = new ArrayList<>();
-    View anchorView;
-    UserBalanceBean userBalance;
-    List<OrderReminderRefundTypeBean> reasonList = new ArrayList<>();
-    final OrderList orderList = new OrderList();
+public class OrderSearchListFragment extends OrderNewTwoListFragment {
     final List<OrderNewListBean> orders = new ArrayList<>();
     private OrderNewAdapter adapter;
     private OrderSearchListActivity host;
@@ -54,21 +42,58 @@ public class OrderSearchListFragment extends Fragment {
     private int lastPage;
     private Disposable request;
 
-    /** The shown list: refresh() reloads the last query from page 1. */
-    class OrderList {
-        void refresh() {
-            if (query != null) {
-                load(1);
-            }
+    @Override
+    public void refresh() {
+        if (query != null) {
+            load(1);
         }
+    }
+
+    @Override
+    public void quickReply(OrderNewListBean bean, int position) {
+        loading();
+        Rx.request(Rx.create().getReminderReplyList(params(bean)), new ReminderReplyCallback(this, bean.getOrderExportData()));
+    }
+
+    @Override
+    public void backOrder(OrderNewListBean bean, int position) {
+        loading();
+        Rx.request(Rx.create().getRefundReasonList(params(bean)), new RefundReasonCallback(this, bean.getOrderExportData()));
+    }
+
+    @Override
+    public void reportMealException(OrderNewListBean bean, int position) {
+        loading();
+        Rx.request(Rx.create().getMealReportType(params(bean)), new MealReportCallback(this, bean));
+    }
+
+    @Override
+    public void continuePay(OrderNewListBean bean, int position) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("uid", DensityUtil.getUid());
+        Rx.request(Rx.create().getUserBalance(map), new PayBalanceCallback(this, bean, position));
+    }
+
+    @Override
+    OrderActionDialog.OrderActionCallback actionCallback(OrderActionDialog dialog) {
+        return new OrderSearchActionListener(this, dialog);
+    }
+
+    @Override
+    Rx.Callback<Result<Object>> submitted(LoadingDialog dialog) {
+        return new SubmitResultCallback(this, dialog);
+    }
+
+    @Override
+    Rx.Callback<Result<String>> submittedString(LoadingDialog dialog) {
+        return new SubmitStringCallback(this, dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView listView = (RecyclerView) inflater.inflate(R.layout.fragment_order_search_list, container, false);
-        anchorView = listView;
-        loadingDialog = new LoadingDialog(getContext());
         adapter = new OrderNewAdapter(getContext(), orders, 1);
+        adapter.setListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.setAdapter(adapter);
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -161,7 +186,7 @@ public class OrderSearchListFragment extends Fragment {
             request = null;
         }
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.close();
         }
     }
 }

@@ -25,6 +25,7 @@ import com.brametix.R;
 import com.brametix.chaojisong.Backend;
 import com.brametix.chaojisong.model.bean.OrderNewListBean;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -34,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -47,11 +50,26 @@ import java.util.List;
 public class OrderSearchListActivityTest {
     private static final LocalDateTime NOW = LocalDateTime.now();
     private OrderSearchListActivity activity;
+    private JsonArray seed;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        seed = Backend.server.table("orders");
         Backend.server.store.add("orders", new JsonArray());
+    }
+
+    /** A seed order, placed now. */
+    private JsonObject seedOrder(int id) {
+        for (JsonElement row : seed) {
+            if (row.getAsJsonObject().get("id").getAsInt() == id) {
+                JsonObject order = row.getAsJsonObject();
+                order.addProperty("create_time", NOW.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                Backend.server.table("orders").add(order);
+                return order;
+            }
+        }
+        throw new AssertionError("no seed order " + id);
     }
 
     private static JsonObject order(String no, int type, LocalDateTime created, String... fields) {
@@ -306,5 +324,53 @@ public class OrderSearchListActivityTest {
         assertEquals(Arrays.asList("不限", "今天", "3小时内", "12小时内"), texts(tabs));
         chip(R.id.rv_top_two_view, "全部");
         assertEquals(Arrays.asList(), texts(tabs));
+    }
+
+    private View list() {
+        return current().getView();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void toast(String text) throws Exception {
+        Backend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    public void cardActionsGoThroughTheSearchListsOwnCallbacks() throws Exception {
+        JsonObject refund = seedOrder(105);
+        JsonObject fresh = seedOrder(101);
+        JsonObject unpaid = seedOrder(10);
+        unpaid.addProperty("type_to", "0");
+        JsonObject user = Backend.server.find("users", "id", "1");
+        open(1);
+        chip(R.id.rv_top_two_view, "退款");
+        shows("DD20260105");
+        click(list(), "申请退单");
+        Backend.idleUntil(() -> find(dialog(), "选择退款原因") != null, 5000);
+        click(dialog().findViewById(R.id.gv_item_text_grid), "商品已售完");
+        click(dialog(), "同意退单");
+        toast("提交成功");
+        assertEquals(2, refund.get("refund_status").getAsInt());
+
+        chip(R.id.rv_top_two_view, "全部");
+        Backend.idleUntil(() -> find(list(), "提交订单") != null, 5000);
+        click(list(), "提交订单");
+        click(dialog(), "确认派单");
+        toast("提交成功");
+        assertEquals(1, fresh.get("all_order_status").getAsInt());
+        assertEquals(1, Backend.server.find("orders", "plat_order_id", "PT00101").get("type_index").getAsInt());
+
+        click(activity.findViewById(R.id.ll_order_list_btn), "配送订单");
+        Backend.idleUntil(() -> find(list(), "继续支付") != null, 5000);
+        click(list(), "继续支付");
+        toast("提交成功");
+        assertEquals(1, unpaid.get("logistics_status").getAsInt());
+        assertEquals(249.63, user.get("balance").getAsDouble(), 0.001);
     }
 }
