@@ -90,8 +90,8 @@ public class OrderSearchListActivityTest {
     private void open(int business) throws Exception {
         activity = Robolectric.buildActivity(OrderSearchListActivity.class,
                 new Intent().putExtra("is_business_type", business)).setup().get();
-        assertTrue(Backend.idleUntil(() -> texts(activity.findViewById(R.id.mi_top_one_indicator)).contains("今日")
-                && current() != null && current().orders != null, 5000));
+        assertTrue(Backend.idleUntil(() -> texts(activity.findViewById(R.id.rv_top_two_view)).contains("全部")
+                && current() != null && current().getArguments().containsKey("type_index"), 5000));
         settle();
     }
 
