@@ -45,6 +45,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.BalancePayDialog;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderSearchListActivityTest {
@@ -334,6 +336,19 @@ public class OrderSearchListActivityTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    private static EditText edit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = edit(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void toast(String text) throws Exception {
         Backend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
@@ -345,8 +360,8 @@ public class OrderSearchListActivityTest {
     public void cardActionsGoThroughTheSearchListsOwnCallbacks() throws Exception {
         JsonObject refund = seedOrder(105);
         JsonObject fresh = seedOrder(101);
+        JsonObject reminded = seedOrder(104);
         JsonObject unpaid = seedOrder(10);
-        unpaid.addProperty("type_to", "0");
         JsonObject user = Backend.server.find("users", "id", "1");
         open(1);
         chip(R.id.rv_top_two_view, "退款");
@@ -357,6 +372,15 @@ public class OrderSearchListActivityTest {
         click(dialog(), "同意退单");
         toast("提交成功");
         assertEquals(2, refund.get("refund_status").getAsInt());
+
+        chip(R.id.rv_top_two_view, "催单");
+        shows("DD20260104");
+        click(list(), "快捷回复");
+        Backend.idleUntil(() -> find(dialog(), "催单快捷回复") != null, 5000);
+        click(dialog().findViewById(R.id.gv_item_text_grid), "商家正在出餐");
+        click(dialog(), "确认回复");
+        toast("提交成功");
+        assertEquals("2", reminded.get("reminder_type").getAsString());
 
         chip(R.id.rv_top_two_view, "全部");
         Backend.idleUntil(() -> find(list(), "提交订单") != null, 5000);
@@ -369,6 +393,8 @@ public class OrderSearchListActivityTest {
         click(activity.findViewById(R.id.ll_order_list_btn), "配送订单");
         Backend.idleUntil(() -> find(list(), "继续支付") != null, 5000);
         click(list(), "继续支付");
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BalancePayDialog, 5000);
+        edit(dialog()).setText("123456");
         toast("提交成功");
         assertEquals(1, unpaid.get("logistics_status").getAsInt());
         assertEquals(249.63, user.get("balance").getAsDouble(), 0.001);
