@@ -172,6 +172,14 @@ public class OrderNewListActivityTest {
         pager.setCurrentItem(1);
         assertTrue(until(() -> cards(1)));
         assertTrue(card(0).toString(), card(0).containsAll(Arrays.asList("待接单平台: ", "韩先生 13900003008")));
+
+        for (int id = 200; id < 210; id++) {
+            addOrder("{id:" + id + ",uid:1,type_index:1,logistics_status:1,from:'1',from_type:1,create_time:'2026-12-16 10:" + (id - 190) + ":00'}");
+        }
+        EventBus.getInstance().post(189, null);
+        assertTrue(until(() -> list().getAdapter().getItemCount() == 10));
+        list().scrollToPosition(9);
+        assertTrue(until(() -> list().getAdapter().getItemCount() == 11));
     }
 
     @Test
