@@ -24,8 +24,8 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtil;
 import unnamed.LoadingDialog;
-import unnamed.OrderBeanUtils;
 import unnamed.OrderActionDialog;
+import unnamed.OrderBeanUtils;
 import unnamed.OrderNewAdapter;
 
 /**
