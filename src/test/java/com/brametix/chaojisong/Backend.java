@@ -40,9 +40,12 @@ public final class Backend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (the requests answer on other threads). */
+    /**
+     * Runs the main looper until the condition holds (the requests answer on other threads); at
+     * least ten seconds, so a loaded machine does not fail a wait.
+     */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMs;
+        long deadline = System.currentTimeMillis() + Math.max(timeoutMs, 10000);
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

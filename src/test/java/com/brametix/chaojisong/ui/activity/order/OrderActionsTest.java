@@ -142,9 +142,12 @@ public class OrderActionsTest {
         OrderActionDialog form = (OrderActionDialog) ShadowDialog.getLatestDialog();
         Views.find(form.getWindow().getDecorView(), "不修改时间").performClick();
         pick(1);
-        Views.find(form.getWindow().getDecorView(), "选择门店").performClick();
-        Backend.idleUntil(() -> false, 300);
-        Views.find(form.getWindow().getDecorView(), "选择门店").performClick();
+        View shopRow = Views.find(form.getWindow().getDecorView(), "选择门店");
+        Dialog times = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.idleUntil(() -> {
+            shopRow.performClick();
+            return ShadowDialog.getLatestDialog() != times;
+        }, 5000));
         pick(1);
         assertNotNull(Views.find(form.getWindow().getDecorView(), "测试商家分店"));
         Views.find(form.getWindow().getDecorView(), "确认派单").performClick();
