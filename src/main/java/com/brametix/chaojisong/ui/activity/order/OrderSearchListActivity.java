@@ -925,7 +925,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                         topSearchData = result.data;
                         applyTopSearchData();
                     }
-                }else{
+                }else if (result != null) {
                     // A failure is reported only as a toast, and topSearchData stays unchanged.
                     ToastUtils.show(result.msg);
                 }

@@ -26,9 +26,9 @@ class SubmitResultCallback implements Rx.Callback<Result<Object>> {
     public void result(boolean isError, Result<Object> result) {
         this.loadingDialog.dismiss();
         if (isError) {
-            // result must be non-null on error. An empty msg falls back to the default failure
-            // text.
-            if (!TextUtils.isEmpty(result.msg)) {
+            // A missing result (network failure) or an empty msg falls back to the default
+            // failure text.
+            if (result != null && !TextUtils.isEmpty(result.msg)) {
                 ToastUtils.show(result.msg);
                 return;
             } else {

@@ -23,9 +23,9 @@ class SubmitStringCallback implements Rx.Callback<Result<String>> {
         // Dismissed first so the spinner closes on every path.
         this.loadingDialog.dismiss();
         if (isError) {
-            // result must be non-null on error. An empty msg falls back to the default failure
-            // text.
-            if (!TextUtils.isEmpty(result.msg)) {
+            // A missing result (network failure) or an empty msg falls back to the default
+            // failure text.
+            if (result != null && !TextUtils.isEmpty(result.msg)) {
                 ToastUtils.show(result.msg);
                 return;
             } else {
