@@ -1,7 +1,5 @@
 package com.brametix.chaojisong.ui;
 
-import android.view.View;
-
 import com.brametix.R;
 
 /**
@@ -17,7 +15,6 @@ public abstract class PlainActivity extends BaseActivity {
     @Override
     protected void initView() {
         initToolbar(getTitle().toString());
-        findViewById(R.id.rightBtn).setVisibility(View.GONE);
     }
 
     @Override
