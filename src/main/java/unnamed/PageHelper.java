@@ -18,6 +18,7 @@ public class PageHelper {
     }
 
     public void add(Disposable request) {
+        requests.removeIf(Disposable::isDisposed);
         requests.add(request);
     }
 
