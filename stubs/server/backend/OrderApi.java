@@ -1,6 +1,5 @@
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -68,20 +67,6 @@ final class OrderApi {
             }
         }
         rows.sort(Comparator.comparing((JsonObject o) -> SearchApi.str(o, "create_time")).reversed());
-        int page = call.intParam("page", 1);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * PER_PAGE; i < Math.min(rows.size(), page * PER_PAGE); i++) {
-            data.add(rows.get(i));
-        }
-        if (type == 0) {
-            return data;
-        }
-        JsonObject pageOf = new JsonObject();
-        pageOf.addProperty("total", rows.size());
-        pageOf.addProperty("per_page", PER_PAGE);
-        pageOf.addProperty("current_page", page);
-        pageOf.addProperty("last_page", Math.max(1, (rows.size() + PER_PAGE - 1) / PER_PAGE));
-        pageOf.add("data", data);
-        return pageOf;
+        return SearchApi.page(rows, type, call.intParam("page", 1), PER_PAGE);
     }
 }

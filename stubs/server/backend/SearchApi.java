@@ -40,9 +40,13 @@ final class SearchApi {
         Comparator<JsonObject> order = sort.equals("3") || sort.equals("4")
                 ? Comparator.comparingDouble(SearchApi::income) : Comparator.comparing(o -> str(o, "create_time"));
         rows.sort(sort.equals("1") || sort.equals("4") ? order : order.reversed());
-        int page = call.intParam("page", 1);
+        return page(rows, type, call.intParam("page", 1), PER_PAGE);
+    }
+
+    /** One page of the rows: a plain list for platform orders, a page object for delivery orders. */
+    static Object page(List<JsonObject> rows, int type, int page, int perPage) {
         JsonArray data = new JsonArray();
-        for (int i = (page - 1) * PER_PAGE; i < Math.min(rows.size(), page * PER_PAGE); i++) {
+        for (int i = (page - 1) * perPage; i < Math.min(rows.size(), page * perPage); i++) {
             data.add(rows.get(i));
         }
         if (type == 0) {
@@ -50,9 +54,9 @@ final class SearchApi {
         }
         JsonObject pageOf = new JsonObject();
         pageOf.addProperty("total", rows.size());
-        pageOf.addProperty("per_page", PER_PAGE);
+        pageOf.addProperty("per_page", perPage);
         pageOf.addProperty("current_page", page);
-        pageOf.addProperty("last_page", Math.max(1, (rows.size() + PER_PAGE - 1) / PER_PAGE));
+        pageOf.addProperty("last_page", Math.max(1, (rows.size() + perPage - 1) / perPage));
         pageOf.add("data", data);
         return pageOf;
     }
