@@ -167,7 +167,7 @@ public class SelectCityActivityTest {
         select.findViewById(R.id.tv_city).performClick();
         ListView cities = select.findViewById(R.id.listview);
         SideBar sideBar = select.findViewById(R.id.sidebar);
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.frames();
         assertEquals(View.VISIBLE, select.findViewById(R.id.rlyt_tip).getVisibility());
         assertEquals(View.VISIBLE, sideBar.getVisibility());
         assertEquals("当前城市：上海市", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_header)).getText().toString());
