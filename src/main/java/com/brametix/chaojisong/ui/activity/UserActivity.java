@@ -834,6 +834,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 // Title and icon are both looked up by adapter position, so each role's title
                 // array and icon array must keep the same length and order.
                 holder.setText(R.id.textView, menuTitles.get(holder.getAdapterPosition()));
+                holder.addOnClickListener(R.id.root);
 
                 // With an unknown userType imageRes stays 0.
                 int imageRes = 0;

@@ -68,7 +68,9 @@ public class SelectCityActivityTest {
         request = shadowOf(used).getNextStartedActivityForResult().intent;
         assertEquals(106, request.getIntExtra("type", 0));
         select = Robolectric.buildActivity(SelectCityActivity.class, request).setup().get();
-        assertTrue(Backend.idleUntil(() -> "人民公园".equals(bubble()), 3000));
+        // The first place answer (no search words) hides the city list; it must land before the list is used.
+        assertTrue(Backend.idleUntil(() -> "人民公园".equals(bubble())
+                && select.findViewById(R.id.listview).getVisibility() == View.GONE, 3000));
     }
 
     private String bubble() {
@@ -134,7 +136,6 @@ public class SelectCityActivityTest {
         search("博物馆");
         PullUpScrollLayout panel = select.findViewById(R.id.scroll_down_layout);
         assertEquals(PullUpScrollLayout.Status.CLOSED, panel.getCurrentStatus());
-        assertEquals("上海博物馆", text(R.id.tv_two_location_title));
         ListView tips = select.findViewById(R.id.listview);
         assertEquals(1, tips.getAdapter().getCount());
         assertEquals("上海博物馆东馆", ((Tip) tips.getAdapter().getItem(0)).getName());
@@ -154,6 +155,17 @@ public class SelectCityActivityTest {
         assertEquals("310115", picked.adcode);
         assertEquals(106, shadowOf(select).getResultIntent().getIntExtra("dataType", 0));
         assertEquals("上海博物馆东馆", shownByUsedAddress());
+    }
+
+    @Test
+    public void bestMatchCardShowsWithTheTipsAndReturnsItsPlace() throws Exception {
+        openFromUsedAddress();
+        search("博物馆");
+        View card = select.findViewById(R.id.ll_two_current_location_content);
+        assertTrue(card.isShown());
+        assertEquals("上海博物馆", text(R.id.tv_two_location_title));
+        card.performClick();
+        assertEquals("上海博物馆", shownByUsedAddress());
     }
 
     private void touch(View view, int action, float y) {

@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,7 +63,8 @@ public class UserActivityTest {
     private UserActivity open(String token) throws Exception {
         server = Backend.start(token);
         ua = Robolectric.buildActivity(UserActivity.class).setup().get();
-        Backend.idleUntil(() -> !text(R.id.balanceLabel).equals("0.00") && ua.businessStatus != null, 5000);
+        Backend.idleUntil(() -> !text(R.id.balanceLabel).equals("0.00") && ua.businessStatus != null
+                && ua.findViewById(R.id.rl_banner_content).getVisibility() == View.VISIBLE, 5000);
         return ua;
     }
 
@@ -117,24 +120,23 @@ public class UserActivityTest {
         assertEquals(2, ((ViewFlipper) ua.findViewById(R.id.viewFlipper)).getChildCount());
     }
 
+    private void tapsOpen(int grid, String... screens) {
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals(screens[i], tap(grid, i));
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: the menus sit below the fold as on a device
     public void roleMenusAndGridsOpenTheirScreens() throws Exception {
         open("token-merchant-1");
         SpUtils.put("init_app_config", "{\"is_order_list_new\":2}");
-        String[] merchant = {"OrderNewListActivity", "OrderSearchListActivity", "ServiceCenterActivity", "FaqHomeActivity",
-                "FeedBackActivity", "VipInfoActivity", "PriceDescriptionActivity", "SoundSettingActivity", "SettingActivity"};
-        for (int i = 0; i < merchant.length; i++) {
-            assertEquals(merchant[i], tap(R.id.recyclerView, i));
-        }
-        String[] shop = {"ShopListActivity", "BindTakeoutPlatformActivity", "AccountBindActiivty", "PrinterHomeActivity"};
-        for (int i = 0; i < shop.length; i++) {
-            assertEquals(shop[i], tap(R.id.shopManagerMenu, i));
-        }
+        tapsOpen(R.id.recyclerView, "OrderNewListActivity", "OrderSearchListActivity", "ServiceCenterActivity", "FaqHomeActivity",
+                "FeedBackActivity", "VipInfoActivity", "PriceDescriptionActivity", "SoundSettingActivity", "SettingActivity");
+        tapsOpen(R.id.shopManagerMenu, "ShopListActivity", "BindTakeoutPlatformActivity", "AccountBindActiivty", "PrinterHomeActivity");
         assertEquals(101, last.getIntExtra("bid", 0));
-        String[] express = {"DistributionModeActivity", "StatusAsyncSettingActivity", "ShowSettingActivity", "UsedAddressActivity"};
-        for (int i = 0; i < express.length; i++) {
-            assertEquals(express[i], tap(R.id.expressMenu, i));
-        }
+        tapsOpen(R.id.expressMenu, "DistributionModeActivity", "StatusAsyncSettingActivity", "ShowSettingActivity", "UsedAddressActivity");
         for (int i = 0; i < 3; i++) {
             assertEquals("StatisticsActivity", tap(R.id.tjMenu, i));
             assertEquals(2 - i, last.getIntExtra("type", -1));
@@ -144,15 +146,14 @@ public class UserActivityTest {
         open("token-enterprise-3");
         assertEquals("企业", text(R.id.identityLabel));
         assertEquals(View.GONE, ua.findViewById(R.id.expressContainer).getVisibility());
-        assertEquals("FinancialReportActivity", tap(R.id.recyclerView, 4));
-        assertEquals("SoundSettingActivity", tap(R.id.recyclerView, 6));
-        assertEquals("SettingActivity", tap(R.id.recyclerView, 7));
+        tapsOpen(R.id.recyclerView, "OrderNewTwoListActivity", "OrderSearchListActivity", "ServiceCenterActivity", "FaqHomeActivity",
+                "FinancialReportActivity", "VipInfoActivity", "SoundSettingActivity", "SettingActivity");
         assertEquals(40002, shadowOf(ua).getNextStartedActivityForResult().requestCode);
 
         open("token-personal-2");
         assertEquals("个人", text(R.id.identityLabel));
-        assertEquals("UpdateShopInfoActivity", tap(R.id.recyclerView, 0));
-        assertEquals("SoundSettingActivity", tap(R.id.recyclerView, 8));
+        tapsOpen(R.id.recyclerView, "UpdateShopInfoActivity", "OrderNewTwoListActivity", "OrderSearchListActivity", "ServiceCenterActivity",
+                "FaqHomeActivity", "FeedBackActivity", "VipInfoActivity", "PriceDescriptionActivity", "SoundSettingActivity", "SettingActivity");
         assertNull(tap(R.id.expressMenu, 0));
         assertEquals("ShowSettingActivity", tap(R.id.expressMenu, 2));
     }
