@@ -29,12 +29,12 @@ final class OrderActionApi {
             if (agree) {
                 order.addProperty("all_order_status", 5);
                 order.addProperty("status", 5);
+                order.addProperty("status_name", "已取消");
             }
             return null;
         });
         server.route("/api/replyReminder", call -> {
             JsonObject order = order(server, call);
-            order.addProperty("reminder_status", "2");
             order.addProperty("reminder_type", call.param("reply"));
             return null;
         });

@@ -125,7 +125,6 @@ public class RefundReasonDialog extends Dialog {
 
                 reasonView.setOnClickListener(view -> onReasonClick(reasonView, view));
                 reasonViews.add(reasonView);
-                flowLayout.addView(reasonView);
             } else {
                 // If several reasons have isDisplay false, the last one wins.
                 otherReason = reasons.get(i);
@@ -280,7 +279,6 @@ public class RefundReasonDialog extends Dialog {
             reasonGrid.setVisibility(View.VISIBLE);
             this.reasons.clear();
             otherReason = new OrderReminderRefundTypeBean();
-            populateFlowLayout(reasons);
             for (final OrderReminderRefundTypeBean item : reasons) {
                 if (!item.isDisplay) {
                     otherReason = item;

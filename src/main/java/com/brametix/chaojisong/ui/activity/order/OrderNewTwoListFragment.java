@@ -212,8 +212,11 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         selectedTime = null;
         optionData.clear();
         SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.CHINA);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        String today = day.format(new Date());
         for (int i = 1; i <= 4; i++) {
-            optionData.add(new TimeBean("今天 ", format.format(new Date(System.currentTimeMillis() + i * 30 * 60000L))));
+            Date at = new Date(System.currentTimeMillis() + i * 30 * 60000L);
+            optionData.add(new TimeBean(day.format(at).equals(today) ? "今天 " : "明天 ", format.format(at)));
         }
         OrderDataBean order = bean.getOrderExportData();
         if (order == null) {
@@ -308,8 +311,17 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         map.put("type_index", 0);
         map.put("type", type);
         map.put("bid", order.getOtherShop() == null ? "" : String.valueOf(order.getOtherShop().getBid()));
-        map.put("send_time", order.getTimeBean() == null ? "" : order.getTimeBean().getSelect());
+        map.put("send_time", sendTime(order.getTimeBean()));
         Rx.request(Rx.create().dispatchOrder(map), submittedString(loading()));
+    }
+
+    /** The picked time as the date-time it stands for: tomorrow's when its label says 明天. */
+    static String sendTime(TimeBean time) {
+        if (time == null) {
+            return "";
+        }
+        Date day = new Date(System.currentTimeMillis() + (time.getStr().startsWith("明天") ? 24 * 3600000L : 0));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day) + " " + time.getSelect() + ":00";
     }
 
     void payForm40Order(OrderNewListBean bean, int position) {
@@ -339,7 +351,7 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
         map.put("uid", DensityUtil.getUid());
         map.put("id", order.getId());
         map.put("type_index", 0);
-        map.put("reply", TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
+        map.put("reply", !reason.isDisplay || TextUtils.isEmpty(reason.key) ? reason.name : reason.key);
         Rx.request(Rx.create().replyReminder(map), submitted(loading()));
     }
 

@@ -1,6 +1,7 @@
 package com.brametix.chaojisong.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,8 +141,10 @@ public class OrderActionsTest {
         OrderNewListActivity activity = open(OrderNewTwoListActivity.class, 1, 0);
         click(card(activity, "郑先生"), "提交订单");
         OrderActionDialog form = (OrderActionDialog) ShadowDialog.getLatestDialog();
-        Views.find(form.getWindow().getDecorView(), "不修改时间").performClick();
+        TextView time = Views.find(form.getWindow().getDecorView(), "不修改时间");
+        time.performClick();
         pick(1);
+        String picked = time.getText().toString();
         View shopRow = Views.find(form.getWindow().getDecorView(), "选择门店");
         Dialog times = ShadowDialog.getLatestDialog();
         assertTrue(Backend.idleUntil(() -> {
@@ -157,7 +160,10 @@ public class OrderActionsTest {
         assertEquals("PT00101", delivery.get("plat_order_id").getAsString());
         assertEquals(1, delivery.get("logistics_status").getAsInt());
         assertEquals("测试商家分店", delivery.get("shop_name").getAsString());
-        assertTrue(delivery.get("appoint_time").getAsString().matches("\\d\\d:\\d\\d"));
+        assertTrue(delivery.get("appoint_time").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
+        ((ViewPager) activity.findViewById(R.id.vp_top_view_pager)).setCurrentItem(1);
+        Views.frames();
+        card(activity, picked); // 待抢单 draws the new order with the picked day and time
     }
 
     private static void typeCode(String code) {
@@ -236,21 +242,23 @@ public class OrderActionsTest {
         submitted();
         assertEquals(2, order(105).get("refund_status").getAsInt());
         assertEquals(5, order(105).get("all_order_status").getAsInt());
+        OrderNewListActivity list = activity;
+        assertTrue(Backend.idleUntil(() -> Views.find(cardOf(list.getWindow().getDecorView(), "DD20260105"), "已取消") != null, 5000));
     }
 
     @Test
-    public void reminderReplyIsSentAndATypedReasonNeedsNoCustomEntry() throws Exception {
-        server.store.getAsJsonObject("config").getAsJsonObject("reminder_replies").remove("3");
+    public void typedReminderReplyIsSentAndTheCardShowsItReplied() throws Exception {
         OrderNewListActivity activity = open(OrderNewTwoListActivity.class, 1, 6);
         click(card(activity, "DD20260104"), "快捷回复");
         assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RefundReasonDialog, 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_remark_text)).setText("马上送到");
+        ((EditText) dialog.findViewById(R.id.et_remark_text)).setText("十分钟内送达");
         ShadowToast.reset();
         dialog.findViewById(R.id.st_right_lab).performClick();
         submitted();
-        assertEquals("2", order(104).get("reminder_status").getAsString());
-        assertEquals("马上送到", order(104).get("reminder_type").getAsString());
+        assertEquals("十分钟内送达", order(104).get("reminder_type").getAsString());
+        assertTrue(Backend.idleUntil(() -> Views.find(cardOf(activity.getWindow().getDecorView(), "DD20260104"), "已催单") != null, 5000));
+        assertFalse(Views.find(card(activity, "DD20260104"), "快捷回复").isEnabled());
     }
 
     @Test
