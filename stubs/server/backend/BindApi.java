@@ -139,7 +139,7 @@ final class BindApi {
     }
 
     /** A small solid icon (served without sign-in, under files/). */
-    private static byte[] png(int rgb) {
+    static byte[] png(int rgb) {
         BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
         for (int i = 0; i < 24 * 24; i++) {
             image.setRGB(i % 24, i / 24, rgb);

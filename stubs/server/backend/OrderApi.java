@@ -15,7 +15,22 @@ final class OrderApi {
     static final int PER_PAGE = 10;
 
     static void register(BackendServer server) {
-        server.route("/api/getInitConfig", call -> server.store.getAsJsonObject("config").get("init_app_config"));
+        JsonObject initConfig = server.store.getAsJsonObject("config").getAsJsonObject("init_app_config");
+        for (JsonElement type : initConfig.getAsJsonArray("from_type_img")) {
+            JsonObject row = type.getAsJsonObject();
+            int rgb = Integer.parseInt(row.get("from_type_color").getAsString().substring(1), 16);
+            server.route("/" + row.get("from_type_icon").getAsString(), call -> BindApi.png(rgb));
+            server.route("/" + row.get("from_type_icon_selected").getAsString(), call -> BindApi.png(rgb >> 1 & 0x7F7F7F));
+        }
+        server.route("/api/getInitConfig", call -> {
+            JsonObject config = initConfig.deepCopy();
+            for (JsonElement type : config.getAsJsonArray("from_type_img")) {
+                for (String icon : new String[]{"from_type_icon", "from_type_icon_selected"}) {
+                    type.getAsJsonObject().addProperty(icon, server.url() + type.getAsJsonObject().get(icon).getAsString());
+                }
+            }
+            return config;
+        });
         server.route("/api/getOrderStatsNum", call -> stats(server, call));
         server.route("/api/getOrderList", call -> list(server, call));
     }

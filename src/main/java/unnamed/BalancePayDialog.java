@@ -27,8 +27,8 @@ public class BalancePayDialog<T> extends Dialog {
         layout.setPadding(40, 30, 40, 30);
         TextView info = new TextView(getContext());
         info.setText("1".equals(isParentPay)
-                ? appName + " 主账号" + parentPhone + "余额：" + parentBalance
-                : appName + " 余额：" + balance);
+                ? appName + " 主账号" + parentPhone + "余额：" + String.format("%.2f", Double.parseDouble(parentBalance))
+                : appName + " 余额：" + String.format("%.2f", Double.parseDouble(balance)));
         layout.addView(info);
         PayPwdEditText codeView = new PayPwdEditText(getContext());
         codeView.init(R.drawable.bg_search_tag_line, 6, 1, R.color.color_bbbbbb, R.color.color_4D4D4D, 20);
