@@ -29,6 +29,7 @@ import com.brametix.chaojisong.widget.SideBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.brametix.chaojisong.model.bean.AddressDataBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +53,16 @@ public class SelectCityActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // A search asks twice (updateMapTip ends in a request, and another follows): the requests
+        // run in turn, so no answer of a step lands after the next step has begun.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Backend.start();
         Backend.idleUntil(() -> SampleApplicationLike.aMapLocation != null, 2000);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** UserActivity → 常用地址 opens the picker (type 106); the map settles on the device location and names its nearest place. */
