@@ -251,6 +251,8 @@ public class RefundReasonDialog extends Dialog {
                 } else if (selectedReason != null) {
                     listener.onSubmitReason(selectedReason);
                 } else {
+                    // otherReason must already exist, from setReasons or populateFlowLayout,
+                    // before confirming with only typed text.
                     otherReason.name = remark;
                     listener.onSubmitReason(otherReason); //将自定义原因设置为选择的项
                 }
@@ -278,7 +280,6 @@ public class RefundReasonDialog extends Dialog {
         if (reasons != null && reasons.size() > 0) {
             reasonGrid.setVisibility(View.VISIBLE);
             this.reasons.clear();
-            otherReason = new OrderReminderRefundTypeBean();
             for (final OrderReminderRefundTypeBean item : reasons) {
                 if (!item.isDisplay) {
                     otherReason = item;
