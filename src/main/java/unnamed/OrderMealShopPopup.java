@@ -121,8 +121,10 @@ public class OrderMealShopPopup extends PopupWindow {
                         tvTitle.setText("店铺名称:" + item.name);
                     }
                 }
-                if (!TextUtils.isEmpty(item.name)) {
+                if (!TextUtils.isEmpty(item.address)) {
                     tvAddress.setText("地址:" + item.address);
+                } else {
+                    tvAddress.setText("");
                 }
             }
         };

@@ -1073,11 +1073,11 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                         tv_order_food_title_one.setTextColor(context.getResources().getColor(R.color.color_4D4D4D));
                         tv_order_food_title_two.setText("已上报出餐");
                         tv_order_food_title_two.setTextColor(context.getResources().getColor(R.color.color_4D4D4D));
-                        if (!TextUtils.isEmpty(bean.getOn_time_status()) && Integer.parseInt(bean.getOn_time_status()) > 0) {
+                        if (!TextUtils.isEmpty(bean.getOn_time_status()) && Integer.parseInt(bean.getOn_time_status()) >= 0) {
                             String onTimeStr;
-                            if (Integer.parseInt(bean.getOn_time_status()) == 1) {
+                            if (Integer.parseInt(bean.getOn_time_status()) == 0) {
                                 onTimeStr = "<font color='#4D4D4D'>(</font><font color='#FE6D31'>超时</font><font color='#4D4D4D'>)</font>";
-                            } else if (Integer.parseInt(bean.getOn_time_status()) == 0) {
+                            } else if (Integer.parseInt(bean.getOn_time_status()) == 1) {
                                 onTimeStr = "<font color='#4D4D4D'>(</font><font color='#6fd66b'>正常</font><font color='#4D4D4D'>)</font>";
                             } else {
                                 onTimeStr = "<font color='#4D4D4D'>(</font><font color='#FE6D31'>异常</font><font color='#4D4D4D'>)</font>";
@@ -1135,7 +1135,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                                 ll_order_food_des_right.setVisibility(View.GONE);
                             }
                         } else {
-                            ll_order_food_des_content.setVisibility(View.GONE);
+                            ll_order_food_des_right.setVisibility(View.GONE);
                         }
                     } else {
                         // 出餐异常
@@ -1171,10 +1171,10 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                     contentStr = (TextUtils.isEmpty(bean.getChucan_push_time()) ?
                             "" : DateUtil.formatRelativeDateTime(bean.getChucan_push_time()))
                             + "已上报出餐";
-                    if (!TextUtils.isEmpty(bean.getOn_time_status()) && Integer.parseInt(bean.getOn_time_status()) > 0) {
-                        if (Integer.parseInt(bean.getOn_time_status()) == 1) {
+                    if (!TextUtils.isEmpty(bean.getOn_time_status()) && Integer.parseInt(bean.getOn_time_status()) >= 0) {
+                        if (Integer.parseInt(bean.getOn_time_status()) == 0) {
                             contentStr = "<font color='#4D4D4D'>" + contentStr + "</font><font color='#4D4D4D'>(</font><font color='#FE6D31'>超时</font><font color='#4D4D4D'>)</font>";
-                        } else if (Integer.parseInt(bean.getOn_time_status()) == 0) {
+                        } else if (Integer.parseInt(bean.getOn_time_status()) == 1) {
                             contentStr = "<font color='#4D4D4D'>" + contentStr + "</font><font color='#4D4D4D'>(</font><font color='#6fd66b'>正常</font><font color='#4D4D4D'>)</font>";
                         } else {
                             contentStr = "<font color='#4D4D4D'>" + contentStr + "</font><font color='#4D4D4D'>(</font><font color='#FE6D31'>异常</font><font color='#4D4D4D'>)</font>";

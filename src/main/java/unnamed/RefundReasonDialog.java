@@ -275,11 +275,12 @@ public class RefundReasonDialog extends Dialog {
     }
 
     public void setReasons(List<OrderReminderRefundTypeBean> reasons) {
-        // A null or empty list hides the grid and makes otherReason a new blank bean.
-        // Non-displayed items are kept out of the grid.
+        // otherReason starts as a new blank bean, which a non-displayed item replaces. A null or
+        // empty list hides the grid. Non-displayed items are kept out of the grid.
         if (reasons != null && reasons.size() > 0) {
             reasonGrid.setVisibility(View.VISIBLE);
             this.reasons.clear();
+            otherReason = new OrderReminderRefundTypeBean();
             for (final OrderReminderRefundTypeBean item : reasons) {
                 if (!item.isDisplay) {
                     otherReason = item;

@@ -54,13 +54,15 @@ public class OrderNewAdapterTest {
     }
 
     @Test
-    public void onTimeStatusOneIsOverdue() {
-        String order = "{type_index:1,form:'1',order_status:4,bussiness_id:1,is_show_chucan_content:'1',"
+    public void onTimeStatusZeroIsOverdue() {
+        String order = "{type_index:1,form:'1',bussiness_id:1,is_show_chucan_content:'1',orderConfirmTime:'2026-01-01 09:50:00',"
                 + "preparation_meal_complete:1,chucan_push_time:'2026-01-01 10:00:00',on_time_status:";
-        bind(order + "'1'}");
+        bind(order + "'0',order_status:4}");
         assertTrue(text(R.id.tv_order_food_status_one).endsWith("(超时)"));
-        bind(order + "'0'}");
+        bind(order + "'1',order_status:4}");
         assertTrue(text(R.id.tv_order_food_status_one).endsWith("(正常)"));
+        bind(order + "'0',order_status:2}");
+        assertEquals("(超时)", text(R.id.tv_order_food_title_three));
     }
 
     @Test

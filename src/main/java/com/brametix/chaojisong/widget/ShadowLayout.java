@@ -323,7 +323,8 @@ public class ShadowLayout extends FrameLayout {
                     }
                     break ;
                 }
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     // 抬起时，背景的层变为原来的纯色 && 当前没有被选中
                     if( !isSelected() && shape != 2 ) {
                         fillPaint.setColor( normalBackColor ) ;

@@ -60,6 +60,9 @@ public class ContentListView extends ListView {
                         parent = parent.getParent();
                     }
                 }
+                // With no such ancestor there is nothing to size: stop listening, or each layout
+                // that setLayoutParams requests would fire this callback again.
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ContentListView.this.setLayoutParams(lp);
             }
         });
@@ -86,6 +89,7 @@ public class ContentListView extends ListView {
                     }
                 }
 
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ContentListView.this.setLayoutParams(lp);
             }
         });
@@ -112,6 +116,7 @@ public class ContentListView extends ListView {
                     }
                 }
 
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ContentListView.this.setLayoutParams(lp);
             }
         });
@@ -207,11 +212,11 @@ public class ContentListView extends ListView {
                 View item = absListView.getChildAt(0);
                 if(item != null) {
                     // At the very top (first item at position 0 with its top edge at 0) the flag
-                    // is reset. Below it, only the first event after leaving the top reaches
-                    // showTopShadow.
+                    // is reset and the shadow hidden. Below it, only the first event after leaving
+                    // the top reaches showTopShadow.
                     if(firstVisibleItem == 0 && item.getTop() == 0) {
                         scrolled = false;
-                        showTopShadow();
+                        topShadowView.setVisibility(GONE);
                     } else {
                         if(!scrolled) {
                             scrolled = true;

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.EditText;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -111,6 +117,28 @@ public class WidgetsTest {
         plain.setMDx(20);
         plain.setBottomShow(false);
         assertEquals(List.of(10, 0), List.of(plain.getPaddingLeft(), plain.getPaddingBottom()));
+    }
+
+    private static int centre(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shadowLayoutTakesBackThePressedFillOnCancel() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.hl_shadowBackColor, "#ffffffff")
+                .addAttribute(R.attr.hl_shadowBackColorClicked, "#ffff0000")
+                .build();
+        ShadowLayout card = new ShadowLayout(context, attrs);
+        card.layout(0, 0, 200, 100);
+        long time = SystemClock.uptimeMillis();
+        card.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        assertEquals(Color.RED, centre(card));
+        card.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_CANCEL, 100, 50, 0));
+        assertEquals(Color.WHITE, centre(card));
     }
 
     @Test

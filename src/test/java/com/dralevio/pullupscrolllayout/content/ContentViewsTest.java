@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -67,6 +68,31 @@ public class ContentViewsTest {
         assertTrue(calls.contains("a"));
         assertFalse(calls.contains("b"));
         assertEquals(View.VISIBLE, shadow.getVisibility());
+    }
+
+    /** Outside a panel each form of the list stops asking for layout once it has been laid out. */
+    @Test
+    public void listOutsideAPanelStopsAskingForLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        FrameLayout root = new FrameLayout(activity);
+        List<ContentListView> lists = Arrays.asList(new ContentListView(activity),
+                new ContentListView(activity, Robolectric.buildAttributeSet().build()),
+                new ContentListView(activity, null, 0));
+        for (ContentListView list : lists) {
+            root.addView(list);
+        }
+        // What a window does on each pass: lay out, then tell the global layout listeners.
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 400, 800);
+            for (ContentListView list : lists) {
+                list.getViewTreeObserver().dispatchOnGlobalLayout();
+            }
+        }
+        for (ContentListView list : lists) {
+            assertFalse(list.isLayoutRequested());
+        }
     }
 
     private AbsListView.OnScrollListener listener(List<String> calls, String name) {

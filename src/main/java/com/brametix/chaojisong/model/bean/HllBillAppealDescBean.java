@@ -52,7 +52,7 @@ public class HllBillAppealDescBean implements Serializable {
         this.img_url = img_url;
     }
 
-    public static final class AppealList {
+    public static final class AppealList implements Serializable {
 
         private int bill_type;
         /**

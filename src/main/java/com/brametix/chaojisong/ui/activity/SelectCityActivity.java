@@ -524,8 +524,10 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                             // it is the bare title.
                             addressName = prefixText + getTitle + suffixText;
                         }
-                        centerMarker.setTitle(addressName);
-                        centerMarker.showInfoWindow();
+                        if (centerMarker != null) {
+                            centerMarker.setTitle(addressName);
+                            centerMarker.showInfoWindow();
+                        }
                         poiAdapter.setData(poiResults);
                         // This runs only while poiResults has never been filled, because the list
                         // is cleared only when POIs arrive. Any earlier empty view is removed
@@ -925,7 +927,9 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     public void onCameraChange(CameraPosition cameraPosition) {
         // The info window is hidden while the map moves. The next reverse-geocode result shows it
         // again.
-        centerMarker.hideInfoWindow();
+        if (centerMarker != null) {
+            centerMarker.hideInfoWindow();
+        }
     }
 
 
@@ -1341,7 +1345,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         searchView.clearFocus();
         //刷新中不响应点击
         if (refreshLayout.getState() != RefreshState.Refreshing) {
-            finishWithAddress(adapterView, view, i, l, listIsEmpty);
+            finishWithAddress(adapterView, view, i, l, listIsEmpty || historyList == null);
         }
     }
 
@@ -1352,7 +1356,8 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         AddressDataBean addressDataBean = null;
         // isSearchPosition chooses which list the tapped index refers to: poiResults when true,
         // historyList when false. It has to match the list poiAdapter is currently showing, or the
-        // index lands in the wrong list. Only the poiResults branch checks for an empty list.
+        // index lands in the wrong list; until a history page arrives that is poiResults. Only the
+        // poiResults branch checks for an empty list.
         if (isSearchPosition) {
             if (poiResults.size() < 1) return;
             addressDataBean = poiResults.get(i);

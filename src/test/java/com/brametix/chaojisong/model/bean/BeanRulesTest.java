@@ -15,7 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,18 @@ public class BeanRulesTest {
             }
         }
         assertEquals(Arrays.asList("门店管理", "绑定外卖平台", "绑定配送平台", "绑定打印机"), titles(MenuBean.getShopManagerMenu()));
+    }
+
+    @Test
+    public void appealDescWithItsListSurvivesSerialization() throws Exception {
+        HllBillAppealDescBean.AppealList item = new HllBillAppealDescBean.AppealList();
+        item.setName("超时费");
+        HllBillAppealDescBean desc = new HllBillAppealDescBean();
+        desc.setAppeal_list(Collections.singletonList(item));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(desc);
+        Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("超时费", ((HllBillAppealDescBean) read).getAppeal_list().get(0).getName());
     }
 
     private static List<String> titles(List<MenuBean> menus) {

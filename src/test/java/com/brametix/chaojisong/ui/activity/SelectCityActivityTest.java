@@ -40,9 +40,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtils;
+import unnamed.RefreshState;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -264,5 +267,20 @@ public class SelectCityActivityTest {
         assertEquals(58, result.getIntExtra("type", 0));
         assertEquals(13, result.getIntExtra("dataType", 0));
         assertEquals("浙江中路18号", JsonUtils.fromJson(result.getStringExtra("mailingAddressData"), AddressDataBean.class).address);
+    }
+
+    @Test
+    public void aNearbyPlaceIsPickedWhenTheHistoryLoadFails() throws Exception {
+        Backend.server.route("/api/getAddressList", call -> {
+            throw new BackendServer.ApiError(500, "服务繁忙");
+        });
+        Intent intent = new Intent().putExtra("type", 13).putExtra("city", "上海市");
+        select = Robolectric.buildActivity(SelectCityActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), SelectCityActivity.class)).setup().get();
+        assertTrue(Backend.idleUntil(() -> "从人民公园附近出发".equals(bubble()), 3000));
+        select.findViewById(R.id.search_src_text).requestFocus();
+        SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
+        assertTrue(Backend.idleUntil(() -> refresh.getState() == RefreshState.None, 3000));
+        ((ListView) select.findViewById(R.id.listviews)).performItemClick(null, 0, 0);
+        assertEquals(59, shadowOf(select).getResultIntent().getIntExtra("type", 0));
     }
 }

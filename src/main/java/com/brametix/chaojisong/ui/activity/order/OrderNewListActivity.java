@@ -898,9 +898,12 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         platformAdapter.setOnItemSelectListener(new PlatformTypeAdapter.OnItemSelectListener() {
             @Override
             public void onItemSelect(PlatformTypeIconBean item, int position) {
-                // Clicking the selected icon again deselects it and returns to -2. Only that item
-                // is redrawn.
+                // Clicking the selected icon again deselects it and returns to -2. Selecting one
+                // clears the others, so only the icon in use shows selected.
                 if (!item.selectItem) {
+                    for (PlatformTypeIconBean typeBean : platformIcons) {
+                        typeBean.selectItem = false;
+                    }
                     item.selectItem = true;
                     platformType = item.from_type;
                 } else {

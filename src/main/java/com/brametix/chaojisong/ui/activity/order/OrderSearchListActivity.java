@@ -529,8 +529,11 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
             @Override
             public void onItemSelect(PlatformTypeIconBean item, int position) {
                 // Tapping a selected platform deselects it and returns to -2. Tapping an
-                // unselected one filters by its from_type. Only the tapped cell is redrawn.
+                // unselected one filters by its from_type and clears the others.
                 if(!item.selectItem){
+                    for(PlatformTypeIconBean platform : platformList){
+                        platform.selectItem = false;
+                    }
                     item.selectItem = true;
                     platformId = item.from_type;
                 }else{
@@ -668,14 +671,14 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         }
     }
     /**
-     * Sends the current filters to the fragment on the ViewPager's current page, so fragments must
-     * hold one entry per date tab. Every caller passes platformId as the third argument, where -2
-     * means all platforms; inside this method that parameter hides the reservationFlag field.
-     * Filters left at "all" are sent as empty strings.
+     * Sends the current filters to the fragment on the ViewPager's current page (none without date
+     * tabs), so fragments must hold one entry per date tab. Every caller passes platformId as the
+     * third argument, where -2 means all platforms; inside this method that parameter hides the
+     * reservationFlag field. Filters left at "all" are sent as empty strings.
      */
     private void queryOrderList(int type, int index, int reservationFlag,int chantType){
         // Remembered so onDestroy can release the fragment that last ran a query.
-        currentFragment = fragments.get(viewPager.getCurrentItem());
+        currentFragment = fragments.isEmpty() ? null : fragments.get(viewPager.getCurrentItem());
         if(currentFragment instanceof OrderSearchListFragment) {
             final String text = searchEdit.getText().toString().trim();
             String operate = "";

@@ -188,6 +188,7 @@ public class PrinterHomeActivity extends BaseActivity {
                 // The pager and the title strip are both notified so their counts match the new
                 // lists.
                 viewPager.getAdapter().notifyDataSetChanged();
+                viewPager.setOffscreenPageLimit(titles.size());
                 navigator.notifyDataSetChanged();
             }
         });

@@ -246,8 +246,8 @@ public class OrderActionsTest {
         assertTrue(Backend.idleUntil(() -> Views.find(cardOf(list.getWindow().getDecorView(), "DD20260105"), "已取消") != null, 5000));
     }
 
-    @Test
-    public void typedReminderReplyIsSentAndTheCardShowsItReplied() throws Exception {
+    /** Types a reply to the reminder of order 104 and confirms it. */
+    private OrderNewListActivity sendTypedReply() throws Exception {
         OrderNewListActivity activity = open(OrderNewTwoListActivity.class, 1, 6);
         click(card(activity, "DD20260104"), "快捷回复");
         assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RefundReasonDialog, 5000));
@@ -257,6 +257,18 @@ public class OrderActionsTest {
         dialog.findViewById(R.id.st_right_lab).performClick();
         submitted();
         assertEquals("十分钟内送达", order(104).get("reminder_type").getAsString());
+        return activity;
+    }
+
+    @Test
+    public void typedReplyIsSentWhenEveryReplyIsShown() throws Exception {
+        server.store.getAsJsonObject("config").getAsJsonObject("reminder_replies").remove("3");
+        sendTypedReply();
+    }
+
+    @Test
+    public void typedReminderReplyIsSentAndTheCardShowsItReplied() throws Exception {
+        OrderNewListActivity activity = sendTypedReply();
         assertTrue(Backend.idleUntil(() -> Views.find(cardOf(activity.getWindow().getDecorView(), "DD20260104"), "已催单") != null, 5000));
         assertFalse(Views.find(card(activity, "DD20260104"), "快捷回复").isEnabled());
     }

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brametix.R;
 import com.brametix.chaojisong.Backend;
+import com.brametix.chaojisong.model.bean.PlatformTypeIconBean;
 import com.brametix.chaojisong.model.bean.Shop;
 import com.brametix.chaojisong.ui.activity.MessageCenterActivity;
 import com.google.gson.JsonParser;
@@ -197,6 +198,10 @@ public class OrderNewListActivityTest {
 
         GridView platforms = activity.findViewById(R.id.gv_platform_grid);
         assertTrue(until(() -> platforms.getAdapter().getCount() == 3));
+        platforms.getAdapter().getView(1, null, platforms).performClick();
+        assertTrue(until(() -> cards(1) && card(0).contains("冯女士 13900002002")));
+        platforms.getAdapter().getView(0, null, platforms).performClick();
+        assertFalse(((PlatformTypeIconBean) platforms.getAdapter().getItem(1)).selectItem);
         platforms.getAdapter().getView(1, null, platforms).performClick();
         assertTrue(until(() -> cards(1) && card(0).contains("冯女士 13900002002")));
         activity.findViewById(R.id.rl_platform_all).performClick();

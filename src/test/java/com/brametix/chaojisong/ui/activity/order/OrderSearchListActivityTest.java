@@ -308,6 +308,10 @@ public class OrderSearchListActivityTest {
         Backend.idleUntil(() -> platforms.getChildCount() == 3, 5000);
         platforms.getChildAt(2).performClick();
         shows("K3", "K1");
+        platforms.getChildAt(0).performClick();
+        shows();
+        platforms.getChildAt(2).performClick();
+        shows("K3", "K1");
         click(activity.findViewById(R.id.rl_platform_all), "全部");
         shows("K3", "K2", "K1");
     }
@@ -325,6 +329,9 @@ public class OrderSearchListActivityTest {
         chip(R.id.rv_top_two_view, "预约单");
         assertEquals(Arrays.asList("不限", "今天", "3小时内", "12小时内"), texts(tabs));
         chip(R.id.rv_top_two_view, "全部");
+        assertEquals(Arrays.asList(), texts(tabs));
+        search("13900");
+        settle();
         assertEquals(Arrays.asList(), texts(tabs));
     }
 
