@@ -168,22 +168,9 @@ public class OrderActionsTest {
 
     private static void typeCode(String code) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText input = firstEditText(dialog.getWindow().getDecorView());
+        EditText input = Views.firstEditText(dialog.getWindow().getDecorView());
         input.setText(code);
         Views.frames();
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -305,7 +292,7 @@ public class OrderActionsTest {
         View waiting = card(activity, "DD20260008");
         click(waiting, "追加小费");
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        firstEditText(input.getWindow().getDecorView()).setText("3");
+        Views.firstEditText(input.getWindow().getDecorView()).setText("3");
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         submitted();
         assertEquals("3.00", order(8).get("bonus").getAsString());

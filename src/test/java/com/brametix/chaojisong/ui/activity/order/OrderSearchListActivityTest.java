@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brametix.R;
 import com.brametix.chaojisong.Backend;
+import com.brametix.chaojisong.Views;
 import com.brametix.chaojisong.model.bean.OrderNewListBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -343,19 +344,6 @@ public class OrderSearchListActivityTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static EditText edit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = edit(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void toast(String text) throws Exception {
         Backend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
@@ -401,7 +389,7 @@ public class OrderSearchListActivityTest {
         Backend.idleUntil(() -> find(list(), "继续支付") != null, 5000);
         click(list(), "继续支付");
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BalancePayDialog, 5000);
-        edit(dialog()).setText("123456");
+        Views.firstEditText(dialog()).setText("123456");
         toast("提交成功");
         assertEquals(1, unpaid.get("logistics_status").getAsInt());
         assertEquals(249.63, user.get("balance").getAsDouble(), 0.001);
