@@ -55,7 +55,7 @@ public class Rx {
      * Cached service built by create(); once set, every later create() call returns this same
      * instance.
      */
-    public static com.brametix.chaojisong.model.ApiService apiService = null;
+    public static ApiService apiService = null;
 
     public static String getBaseUrl() {
         return "https://api.delivery.example/";
@@ -81,7 +81,7 @@ public class Rx {
      * Synchronized so two first calls cannot build two clients; only the first call builds
      * anything.
      */
-    public synchronized static com.brametix.chaojisong.model.ApiService create() {
+    public synchronized static ApiService create() {
         if (apiService != null) {
             return apiService;
         }
@@ -142,15 +142,13 @@ public class Rx {
                 return chain.proceed(builder1.build());
             }
         });
-        // This local shadows the static field and is stored there by the next assignment.
-        com.brametix.chaojisong.model.ApiService apiService = new Retrofit.Builder()
+        apiService = new Retrofit.Builder()
                 .baseUrl(BaseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build()
-                .create(com.brametix.chaojisong.model.ApiService.class);
-        Rx.apiService = apiService;
+                .create(ApiService.class);
 
         return apiService;
 
