@@ -101,10 +101,10 @@ public class Rx {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request orgRequest = chain.request();
-                Request.Builder builder1 = orgRequest.newBuilder();
+                Request.Builder requestBuilder = orgRequest.newBuilder();
                 String token = DensityUtil.getToken();
                 if (!TextUtils.isEmpty(token)) {
-                    builder1.addHeader("Api-Token", token);
+                    requestBuilder.addHeader("Api-Token", token);
                 }
                 // 渠道名称
                 HttpUrl.Builder newUrlBuilder = orgRequest.url().newBuilder();
@@ -117,7 +117,7 @@ public class Rx {
                     }
                     // The token header and the new URL go out together; the GET path always
                     // returns here.
-                    Request newRequest = builder1.url(newUrlBuilder.build()).build();
+                    Request newRequest = requestBuilder.url(newUrlBuilder.build()).build();
                     return chain.proceed(newRequest);
                 } else if (METHOD_POST.equalsIgnoreCase(orgRequest.method())) {
                     if (!url.contains("open")) {
@@ -133,13 +133,13 @@ public class Rx {
                             }
                         }
                         formBodyBuilder.addEncoded("channel", String.format("Android_User_%s", DensityUtil.getChannel(SampleApplicationLike.application)));
-                        Request newRequest = builder1.post(formBodyBuilder.build()).build();
+                        Request newRequest = requestBuilder.post(formBodyBuilder.build()).build();
                         return chain.proceed(newRequest);
                     }
                 }
                 // Reached by other methods and by POSTs to "open" URLs; they get only the token
                 // header.
-                return chain.proceed(builder1.build());
+                return chain.proceed(requestBuilder.build());
             }
         });
         apiService = new Retrofit.Builder()
@@ -237,8 +237,8 @@ public class Rx {
                                 // The throwable is turned into JSON to read code or status; a
                                 // failure there is only printed, so the callback still runs.
                                 try {
-                                    String s = JsonUtils.toJson(throwable);
-                                    ErrorBean errorBean = JsonUtils.fromJson(s, ErrorBean.class);
+                                    String json = JsonUtils.toJson(throwable);
+                                    ErrorBean errorBean = JsonUtils.fromJson(json, ErrorBean.class);
                                     if (errorBean.getCode() == 401 || errorBean.getStatus() == 401) {
                                         ToastUtils.show("登录失效,请重新登录！");
                                         EventBus.getDefault().post(401);
@@ -248,7 +248,6 @@ public class Rx {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                throwable.getMessage();
                                 // A network failure always reaches the caller as an error with a
                                 // null result.
                                 callBack.result(true, null);
@@ -308,7 +307,7 @@ public class Rx {
             Request request = chain.request();
             long startMs = System.nanoTime();
             StringBuilder sb = new StringBuilder();
-            if ("POST".equals(request.method())) {
+            if (METHOD_POST.equals(request.method())) {
                 RequestBody body = request.body();
                 if (body instanceof FormBody) {
                     FormBody formBody = (FormBody) body;
