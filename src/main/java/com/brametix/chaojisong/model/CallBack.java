@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * several requests apart.
  */
 public interface CallBack {
-    <T> void onSuccess(int requestId, T obj);
+    <T> void onSuccess(int requestId, T result);
 
     void onError(int requestId, Throwable t);
 

@@ -171,21 +171,21 @@ public class Printer implements Serializable {
      * gives "". Codes 0 and 3 differ only in the reprint part, as do 1 and 4.
      */
     public String getPrintTypeStr() {
-        String str = "";
+        String label = "";
         // type must be set before calling, because equals is invoked on it directly and a null
         // type throws NullPointerException.
         if (type.equals("0")) {
-            str = "自动确单打印，不补打";
+            label = "自动确单打印，不补打";
         } else if (type.equals("1")) {
-            str = "自动打印不确单，不补打";
+            label = "自动打印不确单，不补打";
         } else if (type.equals("2")) {
-            str = "不自动打印";
+            label = "不自动打印";
         } else if (type.equals("3")) {
-            str = "自动确单打印，补打";
+            label = "自动确单打印，补打";
         } else if (type.equals("4")) {
-            str = "自动打印不确单，补打";
+            label = "自动打印不确单，补打";
         }
-        return str;
+        return label;
     }
 
     /**
@@ -193,15 +193,15 @@ public class Printer implements Serializable {
      * third label. An unset line_type is 0, so it reads as the first label.
      */
     public String getStatusStr() {
-        String str;
+        String label;
         if (line_type==0){
-            str = "离线";
+            label = "离线";
         }else if (line_type==1){
-            str = "在线";
+            label = "在线";
         }else {
-            str ="异常";
+            label ="异常";
         }
-        return str;
+        return label;
     }
 
     public boolean isEmpty() {

@@ -6,17 +6,17 @@ import com.chad.library.adapter.base.entity.SectionEntity;
  * Wraps a UniondetailBean as a section row for the BaseQuickAdapter library.
  */
 public class UnionPriceSection extends SectionEntity<UnionPriceBean.UniondetailBean> {
-    public UnionPriceBean.UniondetailBean obj;
+    public UnionPriceBean.UniondetailBean detail;
     // 此构造方法总是创建标题项
-    public UnionPriceSection(boolean isHeader, UnionPriceBean.UniondetailBean obj) {
+    public UnionPriceSection(boolean isHeader, UnionPriceBean.UniondetailBean detail) {
         super(true,"header");
-        // obj is kept for header rows too, so the header can be drawn from the bean's data.
-        this.obj = obj;
+        // detail is kept for header rows too, so the header can be drawn from the bean's data.
+        this.detail = detail;
     }
 
     public UnionPriceSection(UnionPriceBean.UniondetailBean uniondetailBean) {
         super(uniondetailBean);
-        this.obj = uniondetailBean;
+        this.detail = uniondetailBean;
     }
 
 }
