@@ -96,20 +96,20 @@ public class OrderMealShopPopup extends PopupWindow {
                 // styling. Only the text color differs: the theme color for reported shops, gray
                 // otherwise.
                 if (item.is_kc == 1) {
-                    tvTitle.o00000(mContext.getResources().getColor(R.color.white));
-                    tvTitle.o00000o0(mContext.getResources().getColor(R.color.white));
+                    tvTitle.setSolid(mContext.getResources().getColor(R.color.white));
+                    tvTitle.setStrokeColor(mContext.getResources().getColor(R.color.white));
                     tvTitle.setTextColor(mContext.getResources().getColor(R.color.app_theme_btn_bg));
 
-                    tvAddress.o00000(mContext.getResources().getColor(R.color.white));
-                    tvAddress.o00000o0(mContext.getResources().getColor(R.color.white));
+                    tvAddress.setSolid(mContext.getResources().getColor(R.color.white));
+                    tvAddress.setStrokeColor(mContext.getResources().getColor(R.color.white));
                     tvAddress.setTextColor(mContext.getResources().getColor(R.color.app_theme_btn_bg));
                 } else {
-                    tvTitle.o00000(mContext.getResources().getColor(R.color.white));
-                    tvTitle.o00000o0(mContext.getResources().getColor(R.color.white));
+                    tvTitle.setSolid(mContext.getResources().getColor(R.color.white));
+                    tvTitle.setStrokeColor(mContext.getResources().getColor(R.color.white));
                     tvTitle.setTextColor(mContext.getResources().getColor(R.color.gray_666666));
 
-                    tvAddress.o00000(mContext.getResources().getColor(R.color.white));
-                    tvAddress.o00000o0(mContext.getResources().getColor(R.color.white));
+                    tvAddress.setSolid(mContext.getResources().getColor(R.color.white));
+                    tvAddress.setStrokeColor(mContext.getResources().getColor(R.color.white));
                     tvAddress.setTextColor(mContext.getResources().getColor(R.color.gray_666666));
                 }
                 if (!TextUtils.isEmpty(item.name)) {

@@ -320,9 +320,9 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
             if (!TextUtils.isEmpty(bean.getStatus_name())) {
                 tv_order_status.setText(bean.getStatus_name());
                 if (!TextUtils.isEmpty(bean.getOrder_status_color())) {
-                    tv_order_status.o00000(Color.parseColor(bean.getOrder_status_color()));
+                    tv_order_status.setSolid(Color.parseColor(bean.getOrder_status_color()));
                 } else {
-                    tv_order_status.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    tv_order_status.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
                 }
                 if (!TextUtils.isEmpty(bean.getOrder_status_text_color())) {
                     tv_order_status.setTextColor(Color.parseColor(bean.getOrder_status_text_color()));
@@ -331,7 +331,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                 }
             } else {
                 tv_order_status.setText("未知状态");
-                tv_order_status.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
+                tv_order_status.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
             }
 
             // Status 1 shows the waiting-platform grid. Other statuses show the grab time and the
@@ -416,12 +416,12 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
 
                 if (bean.getType_index() == 0) {
                     if (bean.getBind_couriers_id() > 0) {
-                        st_export_auto_send.o00000(context.getResources().getColor(R.color.main_theme_color));
+                        st_export_auto_send.setSolid(context.getResources().getColor(R.color.main_theme_color));
                         st_export_auto_send.setTextColor(context.getResources().getColor(R.color.white));
                     } else {
-                        st_export_auto_send.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                        st_export_auto_send.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_export_auto_send.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
-                        st_export_auto_send.o00000(context.getResources().getColor(R.color.white));
+                        st_export_auto_send.setSolid(context.getResources().getColor(R.color.white));
                     }
                 }
             }
@@ -907,8 +907,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             } else {
                                 tv_order_food_title_three.setText("请按时出餐。");
                             }
-                            st_shop_food_title_right_btn.o00000(context.getResources().getColor(R.color.white));
-                            st_shop_food_title_right_btn.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                            st_shop_food_title_right_btn.setSolid(context.getResources().getColor(R.color.white));
+                            st_shop_food_title_right_btn.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                             st_shop_food_title_right_btn.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                             // During the window the button is disabled but already carries the
                             // FOOD_ORDER label, so once it is enabled it routes to openFoodOrder.
@@ -916,8 +916,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             st_shop_food_title_right_btn.setText(OrderAction.FOOD_ORDER.getName());
                         }
                     } else if (bean.getPreparation_meal_complete() == 0) {
-                        st_shop_food_title_right_btn.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                        st_shop_food_title_right_btn.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                        st_shop_food_title_right_btn.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                        st_shop_food_title_right_btn.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                         st_shop_food_title_right_btn.setTextColor(context.getResources().getColor(R.color.white));
                         st_shop_food_title_right_btn.setEnabled(true);
                         st_shop_food_title_right_btn.setText(OrderAction.FOOD_ORDER.getName());
@@ -956,8 +956,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                                     // A kc_push_time other than empty or "0" keeps the button
                                     // enabled in the primary color.
                                     st_shop_food_title_right_btn.setText(OrderAction.FOOD_ORDER.getName());
-                                    st_shop_food_title_right_btn.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                                    st_shop_food_title_right_btn.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                                    st_shop_food_title_right_btn.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                                    st_shop_food_title_right_btn.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                                     st_shop_food_title_right_btn.setTextColor(context.getResources().getColor(R.color.white));
                                     st_shop_food_title_right_btn.setEnabled(true);
                                 }
@@ -1060,10 +1060,10 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                         }
                     } else if (bean.getPreparation_meal_complete() == 1) {
                         // 已出餐
-                        st_shop_food_title_right_btn.o00000(context.getResources().getColor(R.color.white));
+                        st_shop_food_title_right_btn.setSolid(context.getResources().getColor(R.color.white));
                         // Prep state 1 greys the button and labels it "已出餐". That label matches no
                         // OrderAction name, so dispatchButtonAction would do nothing for it.
-                        st_shop_food_title_right_btn.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                        st_shop_food_title_right_btn.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_shop_food_title_right_btn.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_shop_food_title_right_btn.setEnabled(false);
                         st_shop_food_title_right_btn.setText("已出餐");
@@ -1216,38 +1216,38 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
             // contact-customer.
             if (bean.getOrder_status() == 10 || bean.getOrder_status() == 6 || bean.getOrder_status() == 5) {
                 //item1
-                st_normal_one.o00000(context.getResources().getColor(R.color.main_theme_color));
-                st_normal_one.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setSolid(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
                 st_normal_one.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_one.setText(OrderAction.AGAIN_ORDER.getName());
                 st_normal_one.setEnabled(true);
 
                 //item2
                 st_normal_two.setText(OrderAction.ADD_TIPS.getName());
-                st_normal_two.o00000(context.getResources().getColor(R.color.white));
-                st_normal_two.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                st_normal_two.setSolid(context.getResources().getColor(R.color.white));
+                st_normal_two.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                 st_normal_two.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                 st_normal_two.setEnabled(false);
                 //item3
-                st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                 st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_three.setEnabled(true);
                 st_normal_three.setText(OrderAction.CONTACT_CUSTOMER.getName());
             } else {
                 //item1
-                st_normal_one.o00000(context.getResources().getColor(R.color.main_theme_color));
-                st_normal_one.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setSolid(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
                 st_normal_one.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_one.setEnabled(true);
                 //item2
-                st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                 st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_two.setEnabled(true);
                 //item3
-                st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                 st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_three.setEnabled(true);
 
@@ -1411,15 +1411,15 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                 tv_order_reminder_name.setText("已催单");
                 tv_order_reminder_reply.setText(OrderAction.QUICK_REPLY.getName());
                 tv_order_reminder_reply.setTextColor(context.getResources().getColor(R.color.white));
-                tv_order_reminder_reply.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
-                tv_order_reminder_reply.o00000(context.getResources().getColor(R.color.color_C3C9CE));
+                tv_order_reminder_reply.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
+                tv_order_reminder_reply.setSolid(context.getResources().getColor(R.color.color_C3C9CE));
                 tv_order_reminder_reply.setEnabled(false);
             } else {
                 tv_order_reminder_name.setText("顾客催单");
                 tv_order_reminder_reply.setText(OrderAction.QUICK_REPLY.getName());
                 tv_order_reminder_reply.setTextColor(context.getResources().getColor(R.color.white));
-                tv_order_reminder_reply.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
-                tv_order_reminder_reply.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
+                tv_order_reminder_reply.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
+                tv_order_reminder_reply.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
                 tv_order_reminder_reply.setEnabled(true);
             }
         } else {
@@ -1432,74 +1432,74 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         if (!TextUtils.isEmpty(bean.getReminder_status()) && Integer.valueOf(bean.getReminder_status()) == 1) {
             //催单显示调整按钮
             if (bean.getOrder_status() > 0 && (bean.getOrder_status() == 10 || bean.getOrder_status() == 5 || bean.getOrder_status() == 6)) {
-                st_normal_one.o00000(context.getResources().getColor(R.color.main_theme_color));
-                st_normal_one.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setSolid(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
                 st_normal_one.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_one.setEnabled(true);
                 if (bean.getOrder_status_index() != 19 && bean.getIs_search() == 1) {
-                    st_normal_two.o00000(context.getResources().getColor(R.color.white));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.white));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setEnabled(false);
                 }
-                st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                 st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_three.setEnabled(true);
                 st_normal_three.setText(OrderAction.CONTACT_CUSTOMER.getName());
 
             } else if (bean.getOrder_status() == 4) {
-                st_normal_one.o00000(context.getResources().getColor(R.color.main_theme_color));
-                st_normal_one.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setSolid(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
                 st_normal_one.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_one.setEnabled(true);
                 st_normal_one.setText(OrderAction.AGAIN_ORDER.getName());
 
                 if (bean.getOrder_status_index() != 19 && bean.getIs_search() == 1) {
-                    st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                     st_normal_two.setEnabled(true);
                     st_normal_two.setText(OrderAction.ADD_TIPS.getName());
                 }
-                st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                 st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_three.setEnabled(true);
                 st_normal_three.setText(OrderAction.CONTACT_CUSTOMER.getName());
             } else if (bean.getOrder_status() == 1) {
-                st_normal_one.o00000(context.getResources().getColor(R.color.main_theme_color));
-                st_normal_one.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setSolid(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
                 st_normal_one.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_one.setEnabled(true);
                 st_normal_one.setText(OrderAction.CANCEL_ORDER.getName());
                 if (bean.getOrder_status_index() != 19 && bean.getIs_search() == 1) {
-                    st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                     st_normal_two.setEnabled(true);
                     st_normal_two.setText(OrderAction.ADD_TIPS.getName());
                 }
-                st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                 st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_three.setEnabled(true);
                 st_normal_three.setText(OrderAction.ADD_RIDE.getName());
             } else if (bean.getOrder_status() > 0 && bean.getOrder_status() < 4) {
-                st_normal_one.o00000(context.getResources().getColor(R.color.main_theme_color));
-                st_normal_one.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setSolid(context.getResources().getColor(R.color.main_theme_color));
+                st_normal_one.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
                 st_normal_one.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_one.setEnabled(true);
                 st_normal_one.setText(OrderAction.CANCEL_ORDER.getName());
                 if (bean.getOrder_status_index() != 19 && bean.getIs_search() == 1) {
-                    st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                     st_normal_two.setEnabled(true);
                     st_normal_two.setText(OrderAction.ADD_TIPS.getName());
                 }
-                st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                 st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
                 st_normal_three.setEnabled(true);
                 st_normal_three.setText(OrderAction.CONTACT_RIDE.getName());
@@ -1523,8 +1523,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
             } else {
                 st_normal_one.setText(OrderAction.AGAIN_ORDER.getName());
             }
-            st_normal_one.o00000(context.getResources().getColor(R.color.main_theme_color));
-            st_normal_one.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+            st_normal_one.setSolid(context.getResources().getColor(R.color.main_theme_color));
+            st_normal_one.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
             st_normal_one.setTextColor(context.getResources().getColor(R.color.white));
             // Outside search, refund status 1 or 2 shows back-order enabled, and any other
             // non-zero value shows it disabled. In search, it is enabled only for refund 1 or 2
@@ -1532,35 +1532,35 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
             if (bean.getIs_search() != 1) {
                 if (bean.refund_status == 1 || bean.refund_status == 2) {
                     st_normal_two.setText(OrderAction.BACK_ORDER.getName());
-                    st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                     st_normal_two.setEnabled(true);
                 } else {
                     st_normal_two.setText(OrderAction.BACK_ORDER.getName());
-                    st_normal_two.o00000(context.getResources().getColor(R.color.white));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.white));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setEnabled(false);
                 }
             } else {
                 if ((bean.refund_status == 1 || bean.refund_status == 2) && bean.getOrder_status_index() == 19) {
                     st_normal_two.setText(OrderAction.BACK_ORDER.getName());
-                    st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                     st_normal_two.setEnabled(true);
                 } else if (bean.getIs_search() == 1 && bean.getOrder_status_index() == 19) {
                     st_normal_two.setText(OrderAction.BACK_ORDER.getName());
-                    st_normal_two.o00000(context.getResources().getColor(R.color.white));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.white));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setEnabled(false);
                 }
             }
 
-            st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-            st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+            st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+            st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
             st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
             st_normal_three.setText(OrderAction.CONTACT_CUSTOMER.getName());
 
@@ -1674,36 +1674,36 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                     }
 
                     //配送中状态显示
-                    st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                     st_normal_two.setEnabled(true);
                     //联系骑手
-                    st_normal_three.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                    st_normal_three.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_three.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                    st_normal_three.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                     st_normal_three.setTextColor(context.getResources().getColor(R.color.white));
                     st_normal_three.setEnabled(true);
                 } else {
                     if (bean.getForm().equals("40")) {
 
-                        st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                        st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                        st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                        st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                         st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                         st_normal_two.setEnabled(true);
                         st_normal_two.setText(OrderAction.ADD_TIPS.getName());
-                        st_normal_three.o00000(context.getResources().getColor(R.color.white));
-                        st_normal_three.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                        st_normal_three.setSolid(context.getResources().getColor(R.color.white));
+                        st_normal_three.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_normal_three.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_normal_three.setEnabled(false);
                     } else if (bean.getForm().equals("161")) {
 
-                        st_normal_two.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-                        st_normal_two.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+                        st_normal_two.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+                        st_normal_two.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
                         st_normal_two.setTextColor(context.getResources().getColor(R.color.white));
                         st_normal_two.setEnabled(true);
                         st_normal_two.setText(OrderAction.ADD_TIPS.getName());
-                        st_normal_three.o00000(context.getResources().getColor(R.color.white));
-                        st_normal_three.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                        st_normal_three.setSolid(context.getResources().getColor(R.color.white));
+                        st_normal_three.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_normal_three.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_normal_three.setEnabled(false);
                     }
@@ -1712,8 +1712,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                     // order_pin_id > 0 greys slot three, labels it ADD_RIDE, and disables it.
                     if (bean.getOrder_pin_id() > 0) {
                         //追加运力
-                        st_normal_three.o00000(context.getResources().getColor(R.color.white));
-                        st_normal_three.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                        st_normal_three.setSolid(context.getResources().getColor(R.color.white));
+                        st_normal_three.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_normal_three.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                         st_normal_three.setText(OrderAction.ADD_RIDE.getName());
                         st_normal_three.setEnabled(false);
@@ -1727,8 +1727,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                     //再来一单
                     st_normal_one.setText(OrderAction.AGAIN_ORDER.getName());
                     st_normal_three.setText(OrderAction.CONTACT_CUSTOMER.getName());
-                    st_normal_two.o00000(context.getResources().getColor(R.color.white));
-                    st_normal_two.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
+                    st_normal_two.setSolid(context.getResources().getColor(R.color.white));
+                    st_normal_two.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
                     st_normal_two.setEnabled(false);
                 }
@@ -1748,18 +1748,18 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         if (bean.getMeitui_status() < 4 && bean.getParent_from_type() == 11) {
             st_export_submit_order.setText(OrderAction.AGAIN_ORDER.getName());
             st_export_auto_send.setVisibility(View.VISIBLE);
-            st_export_auto_send.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
-            st_export_auto_send.o00000(context.getResources().getColor(R.color.white));
+            st_export_auto_send.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
+            st_export_auto_send.setSolid(context.getResources().getColor(R.color.white));
             st_export_auto_send.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
             st_export_auto_send.setEnabled(false);
-            st_normal_two.o00000o0(context.getResources().getColor(R.color.color_C3C9CE));
-            st_normal_two.o00000(context.getResources().getColor(R.color.white));
+            st_normal_two.setStrokeColor(context.getResources().getColor(R.color.color_C3C9CE));
+            st_normal_two.setSolid(context.getResources().getColor(R.color.white));
             st_normal_two.setTextColor(context.getResources().getColor(R.color.color_C3C9CE));
         } else {
             // The else branch must re-enable and recolor auto-send. A reused row may still carry
             // the disabled, grey look from the branch above.
-            st_export_auto_send.o00000(context.getResources().getColor(R.color.main_theme_color));
-            st_export_auto_send.o00000o0(context.getResources().getColor(R.color.main_theme_color));
+            st_export_auto_send.setSolid(context.getResources().getColor(R.color.main_theme_color));
+            st_export_auto_send.setStrokeColor(context.getResources().getColor(R.color.main_theme_color));
             st_export_auto_send.setTextColor(context.getResources().getColor(R.color.white));
             st_export_auto_send.setEnabled(true);
         }

@@ -118,9 +118,9 @@ public class RefundReasonDialog extends Dialog {
                 reasonView.setSingleLine();
                 reasonView.setGravity(Gravity.CENTER);
                 reasonView.setTextColor(normalColor);
-                reasonView.o00000o0(normalColor);
-                reasonView.o0000Ooo(3.0F);
-                reasonView.OoooOo0(8.0F);
+                reasonView.setStrokeColor(normalColor);
+                reasonView.setStrokeWidth(3.0F);
+                reasonView.setCorner(8.0F);
                 reasonView.setLayoutParams(reasonParams);
 
                 reasonView.setOnClickListener(view -> onReasonClick(reasonView, view));
@@ -140,7 +140,7 @@ public class RefundReasonDialog extends Dialog {
         if (reasonViews != null && reasonViews.size() > 0) {
             for (SuperTextView itemView : reasonViews) {
                 itemView.setTextColor(normalColor);
-                itemView.o00000o0(normalColor);
+                itemView.setStrokeColor(normalColor);
             }
         }
 
@@ -149,7 +149,7 @@ public class RefundReasonDialog extends Dialog {
             if (tappedText.equals(selectedText)) {  // 如果与已选择的原因相同 变为没有选择
                 selectedText = "";   // 暂时设置数据为空串
                 reasonView.setTextColor(normalColor);
-                reasonView.o00000o0(normalColor);
+                reasonView.setStrokeColor(normalColor);
             } else {
                 selectedText = tappedText;
                 // Picking a tag clears the typed remark. That setText("") fires the watcher with
@@ -158,7 +158,7 @@ public class RefundReasonDialog extends Dialog {
                     remarkEdit.setText("");
                 }
                 reasonView.setTextColor(selectedColor);
-                reasonView.o00000o0(selectedColor);
+                reasonView.setStrokeColor(selectedColor);
             }
         }
     }
@@ -224,7 +224,7 @@ public class RefundReasonDialog extends Dialog {
                     if (reasonViews != null && reasonViews.size() > 0) {
                         for (SuperTextView itemView : reasonViews) {
                             itemView.setTextColor(normalColor);
-                            itemView.o00000o0(normalColor);
+                            itemView.setStrokeColor(normalColor);
                         }
                         selectedText = "";   // 暂时设置数据为空串
                     }

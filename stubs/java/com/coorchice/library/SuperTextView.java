@@ -8,8 +8,7 @@ import android.widget.TextView;
 /**
  * Stand-in for CoorChice's SuperTextView (not served by any registry here): a TextView whose
  * background is a rounded rectangle with a fill colour, a stroke colour and width, and a corner
- * radius. The obfuscated setters are named exactly as the app calls them. Until one of them is
- * called the view keeps the background its layout gives it.
+ * radius. Until one of its setters is called the view keeps the background its layout gives it.
  */
 public class SuperTextView extends TextView {
     private int solid;
@@ -31,25 +30,20 @@ public class SuperTextView extends TextView {
         return paintBackground();
     }
 
-    /** Fill colour (the obfuscated name of setSolid). */
-    public SuperTextView o00000(int color) {
-        return setSolid(color);
-    }
-
     /** Stroke colour. */
-    public SuperTextView o00000o0(int color) {
+    public SuperTextView setStrokeColor(int color) {
         strokeColor = color;
         return paintBackground();
     }
 
     /** Stroke width in px. */
-    public SuperTextView o0000Ooo(float width) {
+    public SuperTextView setStrokeWidth(float width) {
         strokeWidth = width;
         return paintBackground();
     }
 
     /** Corner radius in px. */
-    public SuperTextView OoooOo0(float radius) {
+    public SuperTextView setCorner(float radius) {
         corner = radius;
         return paintBackground();
     }

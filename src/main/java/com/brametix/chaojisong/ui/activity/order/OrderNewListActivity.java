@@ -890,7 +890,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                 // -2 means no single platform is chosen. Both this "all" button and deselecting
                 // the active icon reset to it.
                 platformType = -2;
-                platformAllText.o00000(getResources().getColor(R.color.app_main_color_red));
+                platformAllText.setSolid(getResources().getColor(R.color.app_main_color_red));
                 refreshOrderList(typeIndex, statusIndex, 1, platformType, 0);
             }
         });
@@ -911,7 +911,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                     platformType = -2;
                 }
                 platformAdapter.refreshItem(position);
-                platformAllText.o00000(getResources().getColor(R.color.section_text_color));
+                platformAllText.setSolid(getResources().getColor(R.color.section_text_color));
                 refreshOrderList(typeIndex, statusIndex, 1, platformType, 0);
             }
         });

@@ -520,7 +520,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                     platformAdapter.setData(platformList);
                 }
                 platformId = -2;
-                platformAllText.o00000(getResources().getColor(R.color.app_main_color_red));
+                platformAllText.setSolid(getResources().getColor(R.color.app_main_color_red));
                 queryOrderList(tabType,1,platformId,0);
             }
         });
@@ -541,7 +541,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                     platformId = -2;
                 }
                 platformAdapter.refreshItem(position);
-                platformAllText.o00000(getResources().getColor(R.color.section_text_color));
+                platformAllText.setSolid(getResources().getColor(R.color.section_text_color));
                 queryOrderList(tabType,1,platformId,0);
             }
         });
@@ -900,12 +900,12 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     private void bindTopItem(BaseViewHolder holder, OrderSearchTopBean item){
         SuperTextView textView = holder.getView(R.id.tv_title);
         if(item.getCheck() == 1){
-            textView.o00000(context.getResources().getColor(R.color.app_theme_btn_bg));
-            textView.o00000o0(context.getResources().getColor(R.color.app_theme_btn_bg));
+            textView.setSolid(context.getResources().getColor(R.color.app_theme_btn_bg));
+            textView.setStrokeColor(context.getResources().getColor(R.color.app_theme_btn_bg));
             textView.setTextColor(context.getResources().getColor(R.color.white));
         }else{
-            textView.o00000(context.getResources().getColor(R.color.white));
-            textView.o00000o0(context.getResources().getColor(R.color.white));
+            textView.setSolid(context.getResources().getColor(R.color.white));
+            textView.setStrokeColor(context.getResources().getColor(R.color.white));
             textView.setTextColor(context.getResources().getColor(R.color.gray_666666));
         }
         textView.setText(item.getName());

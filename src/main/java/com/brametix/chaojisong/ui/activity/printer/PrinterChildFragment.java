@@ -126,13 +126,13 @@ public class PrinterChildFragment extends Fragment {
                 // line_type 0 shows grey, 1 shows green, and any other value shows red.
                 if (item.getLine_type() == 0) {
 
-                    statusLabel.o00000(Color.parseColor("#999999"));
+                    statusLabel.setSolid(Color.parseColor("#999999"));
                 } else if (item.getLine_type() == 1) {
 
-                    statusLabel.o00000(Color.parseColor("#4ABF91"));
+                    statusLabel.setSolid(Color.parseColor("#4ABF91"));
                 } else {
 
-                    statusLabel.o00000(Color.parseColor("#F5273B"));
+                    statusLabel.setSolid(Color.parseColor("#F5273B"));
                 }
             }
         };
