@@ -12,34 +12,26 @@ import android.widget.ScrollView;
  * Stand-in for the PullUpScrollLayout library (no registry here serves it): a panel layout whose
  * content sits either lowered by maxOffset (OPENED, the map shows above it) or raised to
  * minOffset (CLOSED, covering the screen). A vertical drag moves the content and settles on the
- * nearer state; the position actions move it at once. Members and obfuscated names are those the
- * app calls.
+ * nearer state; the position actions move it at once. Members are those the app calls.
  */
 public class PullUpScrollLayout extends FrameLayout {
 
-    public enum OooOOO0 {EXIT, OPENED, CLOSED}
+    public enum Status {EXIT, OPENED, CLOSED}
 
-    /** The same states under the name the content views use. */
-    public static final class Status {
-        public static final OooOOO0 EXIT = OooOOO0.EXIT;
-        public static final OooOOO0 OPENED = OooOOO0.OPENED;
-        public static final OooOOO0 CLOSED = OooOOO0.CLOSED;
-    }
+    /** Progress runs from 0 (CLOSED) to 1 (OPENED); onChildScroll gets the visible content height. */
+    public interface OnScrollChangedListener {
+        void onScrollProgressChanged(float percent);
 
-    /** OooO00o: progress 0 (CLOSED) .. 1 (OPENED); OooO0O0: visible content height; OooO0OO: settled. */
-    public interface OooOO0O {
-        void OooO00o(float percent);
+        void onChildScroll(int currentBottomHeight);
 
-        void OooO0O0(int currentBottomHeight);
-
-        void OooO0OO(OooOOO0 status);
+        void onScrollFinished(Status status);
     }
 
     public int contentTopOffset;
     private int maxOffset;
     private boolean draggable = true;
-    private OooOOO0 status = OooOOO0.OPENED;
-    private OooOO0O listener;
+    private Status status = Status.OPENED;
+    private OnScrollChangedListener listener;
     private AbsListView listView;
     private ScrollView scrollView;
     private float lastY;
@@ -61,11 +53,11 @@ public class PullUpScrollLayout extends FrameLayout {
         this.draggable = draggable;
     }
 
-    public void setOnScrollChangedListener(OooOO0O listener) {
+    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
         this.listener = listener;
     }
 
-    public OooOOO0 getCurrentStatus() {
+    public Status getCurrentStatus() {
         return status;
     }
 
@@ -78,35 +70,35 @@ public class PullUpScrollLayout extends FrameLayout {
     }
 
     /** To OPENED without animation. */
-    public void OooOo0() {
-        settle(OooOOO0.OPENED);
+    public void setToOpen() {
+        settle(Status.OPENED);
     }
 
     /** To OPENED (scroll to open). */
-    public void OooOOo() {
-        settle(OooOOO0.OPENED);
+    public void scrollToOpen() {
+        settle(Status.OPENED);
     }
 
     /** To CLOSED without animation. */
-    public void OooOOOo() {
-        settle(OooOOO0.CLOSED);
+    public void setToClosed() {
+        settle(Status.CLOSED);
     }
 
     /** To CLOSED (scroll to close). */
-    public void OooOOoo() {
-        settle(OooOOO0.CLOSED);
+    public void scrollToClose() {
+        settle(Status.CLOSED);
     }
 
     /** Toggles between OPENED and CLOSED. */
-    public void OooOo0O() {
-        settle(status == OooOOO0.OPENED ? OooOOO0.CLOSED : OooOOO0.OPENED);
+    public void toggle() {
+        settle(status == Status.OPENED ? Status.CLOSED : Status.OPENED);
     }
 
-    private void settle(OooOOO0 target) {
+    private void settle(Status target) {
         status = target;
-        moveTo(target == OooOOO0.OPENED ? maxOffset : contentTopOffset);
+        moveTo(target == Status.OPENED ? maxOffset : contentTopOffset);
         if (listener != null) {
-            listener.OooO0OO(status);
+            listener.onScrollFinished(status);
         }
     }
 
@@ -115,8 +107,8 @@ public class PullUpScrollLayout extends FrameLayout {
         scrollTo(0, -offset);
         if (listener != null) {
             int range = maxOffset - contentTopOffset;
-            listener.OooO00o(range <= 0 ? 0 : (offset - contentTopOffset) / (float) range);
-            listener.OooO0O0(getHeight() - offset);
+            listener.onScrollProgressChanged(range <= 0 ? 0 : (offset - contentTopOffset) / (float) range);
+            listener.onChildScroll(getHeight() - offset);
         }
     }
 
@@ -135,9 +127,9 @@ public class PullUpScrollLayout extends FrameLayout {
             dragging = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
             float dy = ev.getY() - lastY;
-            boolean locked = !draggable && status == OooOOO0.CLOSED;
+            boolean locked = !draggable && status == Status.CLOSED;
             if (!locked && Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
-                    && (status != OooOOO0.CLOSED || (dy > 0 && contentAtTop()))) {
+                    && (status != Status.CLOSED || (dy > 0 && contentAtTop()))) {
                 dragging = true;
                 lastY = ev.getY();
             }
@@ -155,7 +147,7 @@ public class PullUpScrollLayout extends FrameLayout {
             lastY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             dragging = false;
-            settle(-getScrollY() * 2 > maxOffset + contentTopOffset ? OooOOO0.OPENED : OooOOO0.CLOSED);
+            settle(-getScrollY() * 2 > maxOffset + contentTopOffset ? Status.OPENED : Status.CLOSED);
         }
         return true;
     }

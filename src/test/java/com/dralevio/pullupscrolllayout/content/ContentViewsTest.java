@@ -121,9 +121,9 @@ public class ContentViewsTest {
         activity.setContentView(layout);
         shadowOf(Looper.getMainLooper()).idle();
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
-        layout.OooOo0();
+        layout.setToOpen();
         assertFalse(scroll.onTouchEvent(down));
-        layout.OooOOOo();
+        layout.setToClosed();
         assertTrue(scroll.onTouchEvent(down));
 
         int[] seen = new int[2];

@@ -404,9 +404,9 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         searchView.setOnQueryTextFocusChangeListener((view, hasFocus) -> activity.onSearchFocusChanged(view, hasFocus));
         cityListView.setOnItemClickListener((adapterView, view, position, id) -> activity.onTipItemClick(adapterView, view, position, id));
         searchListView.setOnItemClickListener((adapterView, view, position, id) -> activity.onPoiItemClick(adapterView, view, position, id));
-        scrollLayout.setOnScrollChangedListener(new PullUpScrollLayout.OooOO0O() {
+        scrollLayout.setOnScrollChangedListener(new PullUpScrollLayout.OnScrollChangedListener() {
             @Override
-            public void OooO00o(float percent) {
+            public void onScrollProgressChanged(float percent) {
                 if (percent >= 0) {
                     // Scroll fraction to alpha: percent 0.5 gives progress 150 and alpha 105, and
                     // percent 0.85 gives alpha 0.
@@ -421,13 +421,13 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
             }
 
             @Override
-            public void OooO0O0(int currentBottomHeight) {
+            public void onChildScroll(int currentBottomHeight) {
 
             }
 
             @Override
-            public void OooO0OO(PullUpScrollLayout.OooOOO0 state) {
-                if (scrollLayout.getCurrentStatus() == PullUpScrollLayout.OooOOO0.CLOSED) {
+            public void onScrollFinished(PullUpScrollLayout.Status state) {
+                if (scrollLayout.getCurrentStatus() == PullUpScrollLayout.Status.CLOSED) {
                     Drawable drawable = ResourceUtils.getDrawable(R.drawable.down);
                     // setCompoundDrawables uses the bounds already on the drawable, so they are
                     // set first.
@@ -436,7 +436,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                     upDownOneView.setText("收起");
                     upDownView.setCompoundDrawables(null, null, drawable, null);
                     upDownOneView.setCompoundDrawables(null, null, drawable, null);
-                } else if (scrollLayout.getCurrentStatus() == PullUpScrollLayout.OooOOO0.OPENED) {
+                } else if (scrollLayout.getCurrentStatus() == PullUpScrollLayout.Status.OPENED) {
                     Drawable drawable = ResourceUtils.getDrawable(R.drawable.up);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     upDownView.setText("展开");
@@ -449,7 +449,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         scrollLayout.setMinOffset(0);
         // The panel travels up to 65% of the screen height, so 1800 px gives 1170.
         scrollLayout.setMaxOffset((int) (screen1 * 0.65));
-        scrollLayout.OooOo0();
+        scrollLayout.setToOpen();
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onGeocodeSearched(GeocodeResult result, int rCode) {
@@ -1049,7 +1049,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         // returns to the device location when known.
         isSearchFocusState = true;
         if (!TextUtils.isEmpty(query.trim())) {
-            scrollLayout.OooOOoo();
+            scrollLayout.scrollToClose();
             searchWords = query;
             updateMapTip(placeMapType);
             requestPlaceSuggest();
@@ -1059,7 +1059,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
             searchView.clearFocus();
             searchWords = "";
             tipAdapter.setData(tips);
-            scrollLayout.OooOOo();
+            scrollLayout.scrollToOpen();
             rlyt_tip.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
             findView(R.id.iv_location).setVisibility(View.VISIBLE);
@@ -1214,10 +1214,10 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 }
                 break;
             case R.id.iv_upordwon:
-                scrollLayout.OooOo0O();
+                scrollLayout.toggle();
                 break;
             case R.id.iv_upordwon_one:
-                scrollLayout.OooOo0O();
+                scrollLayout.toggle();
                 break;
             case R.id.llyt:
                 break;
@@ -1226,7 +1226,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 if (SampleApplicationLike.aMapLocation == null) {
                     ToastUtils.showText(SelectCityActivity.this, "暂未获取到位置信息");
                 } else {
-                    scrollLayout.OooOOo();
+                    scrollLayout.scrollToOpen();
                     contentLayout.setVisibility(View.VISIBLE);
                     rlyt_tip.setVisibility(View.GONE);
                     targetLat = SampleApplicationLike.aMapLocation.getLatitude();
@@ -1277,7 +1277,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         // The header is rebuilt on every call after the old one is removed, so at most one header
         // exists. It is added only when a device location is known.
         upDownOneView.setVisibility(View.GONE);
-        scrollLayout.OooOOOo();
+        scrollLayout.setToClosed();
         scrollLayout.setDraggable(false);
         cityListView.setAdapter(cityAdapter);
         if (SampleApplicationLike.aMapLocation != null) {
@@ -1306,7 +1306,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 setRefreshEnabled(false);
                 refreshLayout.OoooOoO();
             }
-            scrollLayout.OooOOOo();
+            scrollLayout.setToClosed();
             if (cityListView.getHeaderViewsCount() > 0) {
                 cityListView.removeHeaderView(headerView);
             }
@@ -1461,7 +1461,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         // Only when the panel is closed and the list is scrolled away from its first row does the
         // list stop scrollLayout from intercepting the gesture. ACTION_UP releases the hold.
         // Returning false lets the ListView still handle the touch.
-        if (scrollLayout.getCurrentStatus() != PullUpScrollLayout.OooOOO0.CLOSED) {
+        if (scrollLayout.getCurrentStatus() != PullUpScrollLayout.Status.CLOSED) {
             return false;
         }
         if (lastFirstVisibleItem != 0) {
