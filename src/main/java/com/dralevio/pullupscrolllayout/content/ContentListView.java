@@ -202,7 +202,7 @@ public class ContentListView extends ListView {
 
         addOnScrollListener(new OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 
@@ -269,7 +269,7 @@ public class ContentListView extends ListView {
         }
 
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
+        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             // Iterates over a snapshot, so a listener may add or remove listeners while being
             // notified without a ConcurrentModificationException. Such changes take effect from
             // the next event.
@@ -277,17 +277,17 @@ public class ContentListView extends ListView {
             Iterator<OnScrollListener> ite = scrollListeners.iterator();
             while (ite.hasNext()) {
                 OnScrollListener scrollListener  = ite.next();
-                scrollListener.onScrollStateChanged(absListView, i);
+                scrollListener.onScrollStateChanged(absListView, scrollState);
             }
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             ArrayList<OnScrollListener> scrollListeners = new ArrayList<>(listeners);
             Iterator<OnScrollListener> ite = scrollListeners.iterator();
             while (ite.hasNext()) {
                 OnScrollListener scrollListener  = ite.next();
-                scrollListener.onScroll(absListView, i, i1, i2);
+                scrollListener.onScroll(absListView, firstVisibleItem, visibleItemCount, totalItemCount);
             }
         }
     }
