@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		int status = resp.errCode;
 		new StringBuilder().append("~~微信支付状态：").append(status).append("   ").append(resp.errStr);
 		if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
-			if(status == 0){
+			if(status == BaseResp.ErrCode.ERR_OK){
 				ToastUtils.showToast(this, "支付成功");
 				finish();
 				// payment succeeded event
