@@ -47,7 +47,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
 	public void onResp(BaseResp resp) {
 		int status = resp.errCode;
-		new StringBuilder().append("~~微信支付状态：").append(status).append("   ").append(resp.errStr);
 		if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
 			if(status == BaseResp.ErrCode.ERR_OK){
 				ToastUtils.showToast(this, "支付成功");
@@ -55,7 +54,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 				// payment succeeded event
 				EventBus.getDefault().post(29);
 			}else{
-				new StringBuilder().append("~~返回的状态：").append(status).append("   ").append(resp.errStr);
 				ToastUtils.showToast(this, "支付失败，请重试");
 				finish();
 				// payment failed event
