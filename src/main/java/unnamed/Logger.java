@@ -3,6 +3,11 @@ package unnamed;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
+
 /**
  * The log methods only check whether the (truncated) tag is loggable; nothing is printed.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -37,10 +39,10 @@ public final class MaskingMediaPeriod implements PlayablePeriod, PlayablePeriod.
      * A non-null callback means prepare has been requested. createPeriod uses this to decide
      * whether to prepare the new period at once.
      */
-    @CheckedReturn private PlayablePeriod.Callback callback;
+    @Nullable private PlayablePeriod.Callback callback;
     private PlayablePeriod mediaPeriod;
     private PeriodSource mediaSource;
-    @CheckedReturn private MaskingPeriodListener listener;
+    @Nullable private MaskingPeriodListener listener;
 
     /**
      * maybeThrowPrepareError may be polled repeatedly. This flag makes the listener hear about an

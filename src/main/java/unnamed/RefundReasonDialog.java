@@ -16,6 +16,9 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.coorchice.library.SuperTextView;
 import com.dallanor.feige.R;
 import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
@@ -80,7 +83,7 @@ public class RefundReasonDialog extends Dialog {
         initViews();
     }
 
-    protected RefundReasonDialog(@NonNull Context context, boolean cancelable, @CheckedReturn DialogInterface.OnCancelListener cancelListener) {
+    protected RefundReasonDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
         initViews();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -16,7 +18,7 @@ public final class SerialDisposable implements Disposable {
         this.current = new AtomicReference<>();
     }
 
-    @NonNullable
+    @NonNull
     public Disposable getDisposable() {
         Disposable d = this.current.get();
         // The DISPOSED marker is never handed out. Callers get a separate disposed instance
@@ -29,11 +31,11 @@ public final class SerialDisposable implements Disposable {
         return DisposableHelper.isDisposed(this.current.get());
     }
 
-    public boolean replace(@NonNullable Disposable next) {
+    public boolean replace(@NonNull Disposable next) {
         return DisposableHelper.replace(this.current, next);
     }
 
-    public boolean update(@NonNullable Disposable next) {
+    public boolean update(@NonNull Disposable next) {
         return DisposableHelper.set(this.current, next);
     }
 
@@ -42,7 +44,7 @@ public final class SerialDisposable implements Disposable {
         DisposableHelper.dispose(this.current);
     }
 
-    public SerialDisposable(@NonNullable Disposable initialDisposable) {
+    public SerialDisposable(@NonNull Disposable initialDisposable) {
         this.current = new AtomicReference<>(initialDisposable);
     }
 }

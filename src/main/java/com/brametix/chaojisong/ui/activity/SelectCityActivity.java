@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -72,14 +74,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseHttp;
-import unnamed.CheckedReturn;
 import unnamed.Contract;
 import unnamed.DensityUtil;
 import unnamed.HttpImpl;
 import unnamed.JsonUtils;
 import unnamed.LoadingDialog;
 import unnamed.MapInfoWindow;
-import unnamed.NonNull;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
 import unnamed.RefreshState;
@@ -826,7 +826,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     }
 
     @Override
-    protected void onCreate(@CheckedReturn Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // mapView is assigned only in initView, so this relies on super.onCreate having run it.
         // MapView needs onCreate before it is used.

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +67,6 @@ import java.util.Map;
 
 import unnamed.BaseContract;
 import unnamed.CameraPermission;
-import unnamed.CheckedReturn;
 import unnamed.ColorHelper;
 import unnamed.CompressEngineFactory;
 import unnamed.DataHelper;
@@ -76,7 +77,6 @@ import unnamed.ImageEngineFactory;
 import unnamed.ImageLoadHelper;
 import unnamed.JsonUtils;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
 import unnamed.PhoneHelper;
 import unnamed.SpUtils;
 import unnamed.StoragePermission;
@@ -373,7 +373,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
 
 
     @Override
-    protected void onCreate(@CheckedReturn Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         context = this;
 
         // These lists must be filled before super.onCreate. initView has already run by the time

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,6 @@ import unnamed.EventBus;
 import unnamed.InputConfirmDialog;
 import unnamed.JsonUtils;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
 import unnamed.ActionDialog;
 import unnamed.AppConfig;
 import unnamed.SelectChooseDialog;

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -70,7 +71,6 @@ import unnamed.BadgePagerTitleView;
 import unnamed.BadgeRule;
 import unnamed.StatusLabelAdapter;
 import unnamed.ViewPagerHelper;
-import unnamed.NonNull;
 import unnamed.DensityUtil;
 import unnamed.CommonNavigator;
 import unnamed.CommonNavigatorAdapter;

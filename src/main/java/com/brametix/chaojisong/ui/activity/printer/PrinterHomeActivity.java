@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -34,7 +35,6 @@ import unnamed.FragmentTabAdapter;
 import unnamed.IPagerIndicator;
 import unnamed.IPagerTitleView;
 import unnamed.LinePagerIndicator;
-import unnamed.NonNull;
 import unnamed.ViewPagerHelper;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.NonNull;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
