@@ -17,7 +17,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
 	 * Only vertical velocity is passed on, and returning true marks every fling as handled.
 	 */
 	@Override public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-		wheelView.OooOOo(velocityY);
+		wheelView.fling(velocityY);
 		return true;
 	}
 }

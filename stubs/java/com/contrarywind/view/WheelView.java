@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * Stand-in for the WheelView picker library (no registry here serves it): only the inertial fling
- * that WheelFlingListener calls under its obfuscated name. The wheel scrolls against the fling's
+ * that WheelFlingListener calls. The wheel scrolls against the fling's
  * vertical velocity (an upward fling moves on to later items), slowing down frame by frame.
  */
 public class WheelView extends View {
@@ -39,7 +39,7 @@ public class WheelView extends View {
     }
 
     /** The fling: scrolls by the vertical velocity (px/s) until it has died down. */
-    public void OooOOo(float velocityY) {
+    public void fling(float velocityY) {
         handler.removeCallbacks(inertia);
         velocity = velocityY;
         handler.post(inertia);
