@@ -179,8 +179,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         // opaque color such as 0xFF336699 it yields "ff336699", which Color.parseColor reads back
         // as "#ff336699".
         String themeColorByID = Integer.toHexString(context.getResources().getColor(R.color.app_theme_btn_bg));
-        LinearLayout ll_data_title = viewHolder.getView(R.id.ll_top_content);
-        LinearLayout ll_data_title2 = viewHolder.getView(R.id.ll_data_title);
+        LinearLayout ll_top_content = viewHolder.getView(R.id.ll_top_content);
+        LinearLayout ll_data_title = viewHolder.getView(R.id.ll_data_title);
         SuperTextView st_more_order_txt = viewHolder.getView(R.id.st_more_order_txt);
         ImageView iv_data_checkbox = viewHolder.getView(R.id.iv_data_checkbox);
         TextView tv_checkbox_index = viewHolder.getView(R.id.tv_checkbox_index);
@@ -266,7 +266,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         TextView tv_wait_take_order = viewHolder.getView(R.id.tv_wait_take_order);
         GridView gv_wait_take_platform = viewHolder.getView(R.id.gv_wait_take_platform);
         // A transparent selector removes the grid's default press highlight.
-        gv_wait_take_platform.setSelector(new ColorDrawable(0));
+        gv_wait_take_platform.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         RelativeLayout rl_take_order_detail = viewHolder.getView(R.id.rl_take_order_detail);
         ImageView iv_take_order_time_icon = viewHolder.getView(R.id.iv_take_order_time_icon);
@@ -384,8 +384,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         }
 
 //        FromShop-----------------------------------------------------------------------------------------------------
-        int all_order_status = bean.getType_index();
-        if (all_order_status == 0) {
+        int typeIndex = bean.getType_index();
+        if (typeIndex == 0) {
             // The selection checkbox appears only for type_index 0 pickup orders whose is_send_now
             // is not 13. Those rows hide the export rows because a tap on the row toggles
             // selection instead.
@@ -461,9 +461,9 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                     DensityUtil.dp2px(8), DensityUtil.dp2px(8),
                     0, 0, 0, 0
             });
-            ll_data_title.setBackground(gd);
+            ll_top_content.setBackground(gd);
         } catch (Exception e) {
-            ll_data_title.setBackgroundColor(themeColor);
+            ll_top_content.setBackgroundColor(themeColor);
         }
 
         // bind_empty shows while the icon loads, and message_logo shows when there is no icon at
@@ -498,12 +498,12 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
         // would throw on it. A null or empty price gives false. Otherwise the result is true when
         // the price parses to non-zero or the order status is above 0, so "0" with status 0 gives
         // false. A non-numeric price without "~" throws NumberFormatException here.
-        boolean priceIsNull = (!TextUtils.isEmpty(bean.getPrice()) ?
+        boolean hasPrice = (!TextUtils.isEmpty(bean.getPrice()) ?
                 (bean.getPrice().contains("~") || ((Float.parseFloat(bean.getPrice()) != 0) || bean.getOrder_status() > 0)) : false);
 
         // The fee shows only for a non-empty price with the flag above true and order status not
         // 0. Otherwise the shop name takes the slot, or nothing shows when the name is empty.
-        if (!TextUtils.isEmpty(bean.getPrice()) && priceIsNull && bean.getOrder_status() != 0) {
+        if (!TextUtils.isEmpty(bean.getPrice()) && hasPrice && bean.getOrder_status() != 0) {
             ll_shop_content.setVisibility(View.GONE);
             tv_price.setVisibility(View.VISIBLE);
             if (bean.getPrice() != null) {
@@ -872,9 +872,9 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                         countdownSeconds = Integer.parseInt(bean.getCount_down_time());
                     }
 
-                    long endTime2 = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     // 毫秒ms
-                    long diff = endTime2 - DateUtil.parseToMillis(bean.getOrderConfirmTime());
+                    long diff = now - DateUtil.parseToMillis(bean.getOrderConfirmTime());
                     long diffSeconds = diff / 1000;
 
                     if (diffSeconds < countdownSeconds) {
@@ -895,8 +895,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     String date = sdf.format(new Date(startTime));
                                     time = CountdownUtil.getCountdown(currentTimeFormat, date, 1);
-                                } catch (Exception e2) {
-                                    e2.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             tv_order_food_title_two.setText(time);
@@ -933,8 +933,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             try {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 poiMealAssessmentTime = sdf.format(new Date(startTime));
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             tv_order_food_title_one.setText("备餐中,");
                             tv_order_food_title_one.setTextColor(context.getResources().getColor(R.color.color_4D4D4D));
@@ -1008,8 +1008,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             try {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 poiMealAssessmentTime = sdf.format(new Date(startTime));
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
 
                             tv_order_food_des_one.setText("*请在");
@@ -1100,8 +1100,8 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             try {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 poiMealAssessmentTime = sdf.format(new Date(startTime));
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
 
                             tv_order_food_des_one.setText("*请在");
