@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class MealReportDialog extends Dialog {
         layout.addView(cancelButton);
         confirmButton = new Button(context);
         confirmButton.setOnClickListener(v -> {
-            if (typeGroup.getCheckedRadioButtonId() == -1) {
+            if (typeGroup.getCheckedRadioButtonId() == View.NO_ID) {
                 ToastUtils.show(getContext(), "请选择卡餐类型");
             } else {
                 listener.onSubmit(shopId(), key(), name(), remark());
@@ -106,7 +107,7 @@ public class MealReportDialog extends Dialog {
 
     private OrderMealTypeBean checkedType() {
         int id = typeGroup.getCheckedRadioButtonId();
-        return id == -1 ? null : types.get(id - 1);
+        return id == View.NO_ID ? null : types.get(id - 1);
     }
 
     private String shopId() {

@@ -136,8 +136,8 @@ public class RefundReasonDialog extends Dialog {
     }
 
     private void onReasonClick(SuperTextView reasonView, View view) {
-        SuperTextView TappedView = (SuperTextView) view;
-        String tappedText = TappedView.getText().toString().trim();
+        SuperTextView tappedView = (SuperTextView) view;
+        String tappedText = tappedView.getText().toString().trim();
 
         // Every tag is reset first, so at most one is highlighted afterwards.
         if (reasonViews != null && reasonViews.size() > 0) {
@@ -169,7 +169,7 @@ public class RefundReasonDialog extends Dialog {
     private void initViews() {
         setContentView(R.layout.dialog_order_reminder_reply);
         // A transparent window background lets the layout's own shape show.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cancelView = findViewById(R.id.tv_cancel);
         titleView = findViewById(R.id.tv_title);
         rightBtn = findViewById(R.id.tv_right_btn);
