@@ -11,7 +11,7 @@ import androidx.annotation.RestrictTo;
 /**
  * The log methods only check whether the (truncated) tag is loggable; nothing is printed.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class Logger {
 
@@ -31,27 +31,27 @@ public final class Logger {
     }
 
     public static boolean isErrorEnabled(@NonNull String tag) {
-        return isLoggable(truncateTag(tag), 6);
+        return isLoggable(truncateTag(tag), Log.ERROR);
     }
 
     public static void debug(@NonNull String tag, @NonNull String message) {
-        isLoggable(truncateTag(tag), 3);
+        isLoggable(truncateTag(tag), Log.DEBUG);
     }
 
     public static void debug(@NonNull String tag, @NonNull String message, @NonNull Throwable error) {
-        isLoggable(truncateTag(tag), 3);
+        isLoggable(truncateTag(tag), Log.DEBUG);
     }
 
     public static void error(@NonNull String tag, @NonNull String message) {
-        isLoggable(truncateTag(tag), 6);
+        isLoggable(truncateTag(tag), Log.ERROR);
     }
 
     public static void error(@NonNull String tag, @NonNull String message, @NonNull Throwable error) {
-        isLoggable(truncateTag(tag), 6);
+        isLoggable(truncateTag(tag), Log.ERROR);
     }
 
     public static void info(@NonNull String tag, @NonNull String message) {
-        isLoggable(truncateTag(tag), 4);
+        isLoggable(truncateTag(tag), Log.INFO);
     }
 
     static int getMinLogLevel() {
@@ -59,15 +59,15 @@ public final class Logger {
     }
 
     public static void info(@NonNull String tag, @NonNull String message, @NonNull Throwable error) {
-        isLoggable(truncateTag(tag), 4);
+        isLoggable(truncateTag(tag), Log.INFO);
     }
 
     public static boolean isDebugEnabled(@NonNull String tag) {
-        return isLoggable(truncateTag(tag), 3);
+        return isLoggable(truncateTag(tag), Log.DEBUG);
     }
 
     public static boolean isInfoEnabled(@NonNull String tag) {
-        return isLoggable(truncateTag(tag), 4);
+        return isLoggable(truncateTag(tag), Log.INFO);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class Logger {
     }
 
     public static boolean isWarnEnabled(@NonNull String tag) {
-        return isLoggable(truncateTag(tag), 5);
+        return isLoggable(truncateTag(tag), Log.WARN);
     }
 
     /**
@@ -98,14 +98,14 @@ public final class Logger {
     private static String truncateTag(@NonNull String tag) {
         // On API 25 and below, tags over 23 characters are cut so Log.isLoggable does not throw.
         // Newer versions keep the full tag.
-        return Build.VERSION.SDK_INT <= 25 && 23 < tag.length() ? tag.substring(0, 23) : tag;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && MAX_TAG_LENGTH < tag.length() ? tag.substring(0, MAX_TAG_LENGTH) : tag;
     }
 
     public static void warn(@NonNull String tag, @NonNull String message) {
-        isLoggable(truncateTag(tag), 5);
+        isLoggable(truncateTag(tag), Log.WARN);
     }
 
     public static void warn(@NonNull String tag, @NonNull String message, @NonNull Throwable error) {
-        isLoggable(truncateTag(tag), 5);
+        isLoggable(truncateTag(tag), Log.WARN);
     }
 }
