@@ -30,10 +30,10 @@ public class AudioBufferSizeProvider implements AudioSink.BufferSizeProvider {
         this.passthroughBufferMultiplier = builder.passthroughBufferMultiplier;
     }
 
-    protected static int computeBufferBytes(int maxBufferDurationMs, int pcmBytesPerSecond, int channelsPerFrame) {
+    protected static int computeBufferBytes(int durationUs, int sampleRate, int frameSize) {
         // Microseconds times rate times frame size, divided by one million, computed in long to
         // avoid int overflow. Example: 250_000 µs at 44100 Hz with 4-byte frames gives 44100.
-        return MathUtils.checkedCast((long) maxBufferDurationMs * pcmBytesPerSecond * channelsPerFrame / 1000000L);
+        return MathUtils.checkedCast((long) durationUs * sampleRate * frameSize / 1000000L);
     }
 
     protected static int getEncodingMaxBitrate(int encoding) {
@@ -99,15 +99,15 @@ public class AudioBufferSizeProvider implements AudioSink.BufferSizeProvider {
     }
 
     protected int getMaxPassthroughBufferSize(int encoding) {
-        int maxPcmDuration = getEncodingMaxBitrate(encoding);
+        int maxBitrate = getEncodingMaxBitrate(encoding);
         // The long cast matters: 50_000_000 × 3_062_500 far exceeds int range, while the result,
         // 153_125_000, fits.
-        return MathUtils.checkedCast((long)this.maxPassthroughBufferSize * maxPcmDuration / 1000000L);
+        return MathUtils.checkedCast((long)this.maxPassthroughBufferSize * maxBitrate / 1000000L);
     }
 
-    protected int getPcmBufferSize(int minBytes, int pcmBytesPerSecond, int channelsPerFrame) {
-        int minPcmBufferSize = computeBufferBytes(this.minPcmBufferSize, pcmBytesPerSecond, channelsPerFrame);
-        int maxPcmBufferSize = computeBufferBytes(this.maxPcmBufferSize, pcmBytesPerSecond, channelsPerFrame);
+    protected int getPcmBufferSize(int minBytes, int sampleRate, int frameSize) {
+        int minPcmBufferSize = computeBufferBytes(this.minPcmBufferSize, sampleRate, frameSize);
+        int maxPcmBufferSize = computeBufferBytes(this.maxPcmBufferSize, sampleRate, frameSize);
         // minBytes × bufferMultiplier, clamped between the byte sizes of the min and max
         // durations. With defaults at 44100 Hz and 4-byte frames, that range is 44100 to 132300.
         return NumberUtils.constrainValue(minBytes * this.bufferMultiplier, minPcmBufferSize, maxPcmBufferSize);
