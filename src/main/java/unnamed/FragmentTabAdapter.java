@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pager adapter of the tabbed screens (also called FragmentAdapter and FragmentPageAdapter):
+ * The pager adapter of the tabbed screens:
  * pages are the given list's fragments (kept by reference), or whatever a subclass's getItem and
  * getCount return. A page is known by its fragment, so after the list is refilled with new
  * fragments and the adapter notified, the new fragments are shown and the old ones removed.
