@@ -18,7 +18,7 @@ import unnamed.RefreshState;
  * Pulling the content down past HEADER_DP (at half the finger's distance) while it is at its top
  * starts a refresh; pulling it up while it is at its end starts a load-more (when enabled and not
  * marked as having no more data). The content stays offset until the app finishes the refresh or
- * load. The obfuscated members are named exactly as the app calls them.
+ * load.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int HEADER_DP = 60;
@@ -53,56 +53,50 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    /** setOnRefreshLoadMoreListener. */
-    public void OooOOOO(RefreshLoadMoreListener listener) {
+    public void setOnRefreshLoadMoreListener(RefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
     }
 
-    /** setEnableLoadMore. */
-    public void Oooo0O0(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
-    /** setEnableRefresh. */
-    public void Ooooo00(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
-    /** setNoMoreData: while true, pulling up loads nothing. */
-    public void OooO00o(boolean noMore) {
+    /** While true, pulling up loads nothing. */
+    public void setNoMoreData(boolean noMore) {
         noMoreData = noMore;
     }
 
-    /** autoRefresh: starts a refresh unless refresh is disabled or one is running. */
-    public void OoooOoO() {
+    /** Starts a refresh unless refresh is disabled or one is running. */
+    public void autoRefresh() {
         if (enableRefresh && state == RefreshState.None) {
             start(RefreshState.Refreshing);
         }
     }
 
-    /** finishRefresh; ends a running load-more too. */
-    public void OooOo0() {
+    /** Ends a running refresh, or a running load-more too. */
+    public void finishRefresh() {
         finish();
     }
 
-    /** finishRefresh(success). */
-    public void OoooO00(boolean success) {
+    public void finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) {
             finish();
         }
     }
 
-    /** finishLoadMore. */
-    public void Oooo0oo() {
+    public void finishLoadMore() {
         if (state == RefreshState.Loading) {
             finish();
         }
     }
 
-    /** finishLoadMore(success). */
-    public void OooOOo(boolean success) {
-        Oooo0oo();
+    public void finishLoadMore(boolean success) {
+        finishLoadMore();
     }
 
     public RefreshState getState() {

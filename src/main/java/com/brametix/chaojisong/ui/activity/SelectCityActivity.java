@@ -203,8 +203,8 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
             this.placeMapType = appConfig.is_place_map;
         }
         infoWindow = new MapInfoWindow(this);
-        refreshLayout.Oooo0O0(false);
-        refreshLayout.Ooooo00(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // -1 when no type was passed.
         type = getIntent().getIntExtra("type", -1);
         carType = getIntent().getIntExtra("car_type", -1);
@@ -564,7 +564,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         });
 
 
-        refreshLayout.OooOOOO(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // isLoadMore and isRefresh keep a second request from starting while one is
@@ -1134,13 +1134,13 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
             // the list first.
             if (isLoadMore) {
                 isLoadMore = false;
-                refreshLayout.Oooo0oo();
+                refreshLayout.finishLoadMore();
                 if (historyAddressBean.data.size() == 0) {
                     ToastUtils.showMessage(this, R.string.the_last_page);
                 }
             } else if (isRefresh) {
                 isRefresh = false;
-                refreshLayout.OooOo0();
+                refreshLayout.finishRefresh();
                 historyList.clear();
             }
 
@@ -1183,10 +1183,10 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
             isLoadMore = false;
             // Undo the page increment made before the failed load-more.
             currentPage--;
-            refreshLayout.OooOOo(false);
+            refreshLayout.finishLoadMore(false);
         } else if (isRefresh) {
             isRefresh = false;
-            refreshLayout.OoooO00(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
             isCityBtn = true;
             if (type == 13 || type == 14) {
                 setRefreshEnabled(false);
-                refreshLayout.OoooOoO();
+                refreshLayout.autoRefresh();
             }
             scrollLayout.setToClosed();
             if (cityListView.getHeaderViewsCount() > 0) {
@@ -1502,7 +1502,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         String loginStr = (String) SpUtils.get("user_user_login_data", "");
         userInfo = JsonUtils.fromJson(loginStr, UserInfoBean.class);
         if (!listIsEmpty && !TextUtils.isEmpty(loginStr)) {
-            refreshLayout.OoooOoO();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -1544,7 +1544,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
      */
     private void setRefreshEnabled(boolean enable) {
         listIsEmpty = enable;
-        refreshLayout.Oooo0O0(!enable);
-        refreshLayout.Ooooo00(!enable);
+        refreshLayout.setEnableLoadMore(!enable);
+        refreshLayout.setEnableRefresh(!enable);
     }
 }

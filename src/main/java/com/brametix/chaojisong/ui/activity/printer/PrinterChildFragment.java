@@ -160,7 +160,7 @@ public class PrinterChildFragment extends Fragment {
                 refreshPrinters();
             }
         });
-        refreshLayout.Oooo0O0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -168,7 +168,7 @@ public class PrinterChildFragment extends Fragment {
                 loadPrinters();
             }
         });
-        refreshLayout.OoooOoO();
+        refreshLayout.autoRefresh();
 
         emptyLayout = rootView.findViewById(R.id.ll_empty);
     }
@@ -322,7 +322,7 @@ public class PrinterChildFragment extends Fragment {
             @Override
             public void result(boolean error, Result<List<Printer>> result) {
                 // Runs first on both success and failure.
-                refreshLayout.OooOo0();
+                refreshLayout.finishRefresh();
                 if (error) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
@@ -344,9 +344,9 @@ public class PrinterChildFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 // Exactly 20 or more results passes false; fewer, such as 7, passes true.
                 if (result.data.size() >= 20) {
-                    refreshLayout.OooO00o(false);
+                    refreshLayout.setNoMoreData(false);
                 } else {
-                    refreshLayout.OooO00o(true);
+                    refreshLayout.setNoMoreData(true);
                 }
 
             }

@@ -18,6 +18,6 @@ class EndDatePickCallback implements Rx.Callback<String> {
         // status is ignored. The returned string is stored and shown as given.
         listener.activity.endDate = data;
         listener.dateView.setText(data);
-        listener.activity.refreshLayout.OoooOoO();
+        listener.activity.refreshLayout.autoRefresh();
     }
 }

@@ -20,6 +20,6 @@ class StartDatePickCallback implements Rx.Callback<String> {
         listener.dateView.setText(data);
         // Same call initView() makes after setting the defaults, so the list reloads with the new
         // start.
-        listener.activity.refreshLayout.OoooOoO();
+        listener.activity.refreshLayout.autoRefresh();
     }
 }

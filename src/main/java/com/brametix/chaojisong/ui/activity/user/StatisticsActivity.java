@@ -111,7 +111,7 @@ public class StatisticsActivity extends BaseActivity {
                 refresh();
             }
         });
-        refreshLayout.Oooo0O0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Load-more sends the same request as refresh. Each response replaces the whole list
         // rather than appending to it.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -299,7 +299,7 @@ public class StatisticsActivity extends BaseActivity {
         endDateText.setOnClickListener(new EndDateClickListener(this, endDateText));
 
         // Runs only after both dates and the adapter are in place, because loadData() reads them.
-        refreshLayout.OoooOoO();
+        refreshLayout.autoRefresh();
     }
 
     void refresh() {
@@ -328,7 +328,7 @@ public class StatisticsActivity extends BaseActivity {
                         public void result(boolean status, Result<StatisticsExpressBean> data) {
                             // Runs before the status check, so it happens on every response.
                             if (refreshLayout != null) {
-                                refreshLayout.OooOo0();
+                                refreshLayout.finishRefresh();
                             }
                             // The list is replaced only when status is false. When it is true, the
                             // rows already shown stay.
@@ -347,7 +347,7 @@ public class StatisticsActivity extends BaseActivity {
                         @Override
                         public void result(boolean status, Result<List<StatisticsShopBean>> data) {
                             if (refreshLayout != null) {
-                                refreshLayout.OooOo0();
+                                refreshLayout.finishRefresh();
                             }
                             if (status) return;
                             shopList.clear();
@@ -363,7 +363,7 @@ public class StatisticsActivity extends BaseActivity {
                         @Override
                         public void result(boolean status, Result<List<StatisticsBusinessBean>> data) {
                             if (refreshLayout != null) {
-                                refreshLayout.OooOo0();
+                                refreshLayout.finishRefresh();
                             }
                             if (status) return;
                             businessList.clear();
