@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -117,7 +116,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     private String currentCity, searchWords, qcrDist, qcrAdcode, qcrAddress, adcode, cityExtra, addressExtra;
     public double initLat;
     public double initLng;
-    private boolean isBlobs = true;
+    private boolean isFirstMove = true;
     private boolean isSearchFocusState;
     private LoadingDialog loadingHelper;
     private Marker centerMarker;
@@ -138,7 +137,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     private MapInfoWindow infoWindow;
     private boolean isCityBtn = true;
     private SearchView.SearchAutoComplete mSearchAutoComplete;
-    private int screen1;
+    private int screenHeight;
     private String prefixText = "";
     private String suffixText = "";
     private InitAppConfig appConfig;
@@ -195,7 +194,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
 
     @Override
     protected void initData() {
-        screen1 = ScreenUtils.getScreenHeight(this);
+        screenHeight = ScreenUtils.getScreenHeight(this);
         String initAppJson = (String) SpUtils.get("init_app_config", "");
         if (!TextUtils.isEmpty(initAppJson)) {
             appConfig = JsonUtils.fromJson(initAppJson, InitAppConfig.class);
@@ -310,7 +309,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         /**
          * 设置样式
          */
-        mSearchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        mSearchAutoComplete = searchView.findViewById(R.id.search_src_text);
         mSearchAutoComplete.setTextSize(14);
         mSearchAutoComplete.setTextColor(ResourceUtils.getColor(R.color.color_4D4D4D));
         mSearchAutoComplete.setHintTextColor(ResourceUtils.getColor(R.color.color_B4B4B4));
@@ -343,33 +342,33 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
 
     @Override
     protected void initView() {
-        mTitleName = (TextView) findView(R.id.head_title_name);
-        mToolbar = (Toolbar) findView(R.id.head_title_toolbar);
-        tv_city = (TextView) findView(R.id.tv_city);
-        searchView = (SearchView) findView(R.id.searchview);
-        tvLocationTipsText = (SuperTextView) findView(R.id.tv_location_tips_text);
-        tvLocationTipsBtn = (SuperTextView) findView(R.id.tv_location_tips_btn);
+        mTitleName = findView(R.id.head_title_name);
+        mToolbar = findView(R.id.head_title_toolbar);
+        tv_city = findView(R.id.tv_city);
+        searchView = findView(R.id.searchview);
+        tvLocationTipsText = findView(R.id.tv_location_tips_text);
+        tvLocationTipsBtn = findView(R.id.tv_location_tips_btn);
         v_top_line = findView(R.id.v_top_line);
         v_two_top_line = findView(R.id.v_two_top_line);
-        searchListView = (ListView) findView(R.id.listviews);
-        cityListView = (ListView) findView(R.id.listview);
-        hintView = (TextView) findView(R.id.tv_hint);
-        sideBar = (SideBar) findView(R.id.sidebar);
-        mapView = (MapView) findView(R.id.mapview);
-        scrollLayout = (PullUpScrollLayout) findView(R.id.scroll_down_layout);
-        contentLayout = (LinearLayout) findView(R.id.llyt);
-        rlyt_tip = (RelativeLayout) findView(R.id.rlyt_tip);
-        upDownView = (TextView) findView(R.id.iv_upordwon);
-        upDownOneView = (TextView) findView(R.id.iv_upordwon_one);
-        ll_one_current_location_content = (LinearLayout) findView(R.id.ll_one_current_location_content);
-        tv_one_location_title = (SuperTextView) findView(R.id.tv_one_location_title);
-        tv_one_location_lab = (SuperTextView) findView(R.id.tv_one_location_lab);
-        tv_one_location_address = (SuperTextView) findView(R.id.tv_one_location_address);
-        ll_two_current_location_content = (LinearLayout) findView(R.id.ll_two_current_location_content);
-        tv_two_location_title = (SuperTextView) findView(R.id.tv_two_location_title);
-        tv_two_location_lab = (SuperTextView) findView(R.id.tv_two_location_lab);
-        tv_two_location_address = (SuperTextView) findView(R.id.tv_two_location_address);
-        refreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
+        searchListView = findView(R.id.listviews);
+        cityListView = findView(R.id.listview);
+        hintView = findView(R.id.tv_hint);
+        sideBar = findView(R.id.sidebar);
+        mapView = findView(R.id.mapview);
+        scrollLayout = findView(R.id.scroll_down_layout);
+        contentLayout = findView(R.id.llyt);
+        rlyt_tip = findView(R.id.rlyt_tip);
+        upDownView = findView(R.id.iv_upordwon);
+        upDownOneView = findView(R.id.iv_upordwon_one);
+        ll_one_current_location_content = findView(R.id.ll_one_current_location_content);
+        tv_one_location_title = findView(R.id.tv_one_location_title);
+        tv_one_location_lab = findView(R.id.tv_one_location_lab);
+        tv_one_location_address = findView(R.id.tv_one_location_address);
+        ll_two_current_location_content = findView(R.id.ll_two_current_location_content);
+        tv_two_location_title = findView(R.id.tv_two_location_title);
+        tv_two_location_lab = findView(R.id.tv_two_location_lab);
+        tv_two_location_address = findView(R.id.tv_two_location_address);
+        refreshLayout = findView(R.id.refreshLayout);
     }
 
     @Override
@@ -387,8 +386,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         ll_two_current_location_content.setOnClickListener(this);
         rlyt_tip.setOnClickListener(this);
         tvLocationTipsBtn.setOnClickListener(this);
-        SelectCityActivity activity = SelectCityActivity.this;
-        searchListView.setOnTouchListener((v, event) -> activity.onPanelTouch(v, event));
+        searchListView.setOnTouchListener((v, event) -> onPanelTouch(v, event));
         searchListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -401,9 +399,9 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 lastFirstVisibleItem = firstVisibleItem;
             }
         });
-        searchView.setOnQueryTextFocusChangeListener((view, hasFocus) -> activity.onSearchFocusChanged(view, hasFocus));
-        cityListView.setOnItemClickListener((adapterView, view, position, id) -> activity.onTipItemClick(adapterView, view, position, id));
-        searchListView.setOnItemClickListener((adapterView, view, position, id) -> activity.onPoiItemClick(adapterView, view, position, id));
+        searchView.setOnQueryTextFocusChangeListener((view, hasFocus) -> onSearchFocusChanged(view, hasFocus));
+        cityListView.setOnItemClickListener((adapterView, view, position, id) -> onTipItemClick(adapterView, view, position, id));
+        searchListView.setOnItemClickListener((adapterView, view, position, id) -> onPoiItemClick(adapterView, view, position, id));
         scrollLayout.setOnScrollChangedListener(new PullUpScrollLayout.OnScrollChangedListener() {
             @Override
             public void onScrollProgressChanged(float percent) {
@@ -448,7 +446,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         });
         scrollLayout.setMinOffset(0);
         // The panel travels up to 65% of the screen height, so 1800 px gives 1170.
-        scrollLayout.setMaxOffset((int) (screen1 * 0.65));
+        scrollLayout.setMaxOffset((int) (screenHeight * 0.65));
         scrollLayout.setToOpen();
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -515,14 +513,14 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                             // The marker title uses the first POI with everything from the first
                             // "(" cut off. For example, "East Gate(North)" becomes "East Gate",
                             // and "A(B)(C)" becomes "A".
-                            String getTitle = regeocodeAddress.getPois().get(0).getTitle();
+                            String title = regeocodeAddress.getPois().get(0).getTitle();
                             //处理地址文字
-                            if (getTitle.contains("(")) {
-                                getTitle = getTitle.substring(0, getTitle.indexOf("("));
+                            if (title.contains("(")) {
+                                title = title.substring(0, title.indexOf("("));
                             }
                             // For types 13 and 108 this reads "从" + title + "附近出发". For type 116
                             // it is the bare title.
-                            addressName = prefixText + getTitle + suffixText;
+                            addressName = prefixText + title + suffixText;
                         }
                         if (centerMarker != null) {
                             centerMarker.setTitle(addressName);
@@ -626,11 +624,11 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     /**
      * 1 展示地图中心附近的首个地址，2 展示搜索结果的首个地址
      */
-    private void showLocationCards(int postion) {
+    private void showLocationCards(int card) {
         // Nothing is shown unless currentPosition is set, so card 2 also needs currentPosition. An
         // empty name is filled from title, and the click handler later sees that copied name.
         if (currentPosition != null) {
-            if (postion == 1) {
+            if (card == 1) {
                 if (currentPosition != null) {
                     ll_one_current_location_content.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(currentPosition.name)) {
@@ -643,7 +641,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 }
             }
 
-            if (postion == 2) {
+            if (card == 2) {
 
                 if (nearbyPosition != null) {
                     ll_two_current_location_content.setVisibility(View.VISIBLE);
@@ -755,7 +753,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                             // with equals, so it returns 0 only when no later element equals the
                             // first one.
                             for (AddressDataBean item : data.data.data) {
-                                if (Integer.valueOf(data.data.data.lastIndexOf(item)) == 0) {
+                                if (data.data.data.lastIndexOf(item) == 0) {
                                     nearbyPosition = item;
                                     // Coordinate priority: the nested location wins over the
                                     // top-level lat/lng when both are positive. Zero or negative
@@ -886,15 +884,15 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
      * Rounds to the nearest pixel. For example, 50 dp at density 2.75 gives 137.5 + 0.5, which is
      * 138.
      */
-    private static int dpToPx(Context context, float dPi) {
+    private static int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dPi * scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 
 
     /**
      * The first moving call made while lat/lng extras exist goes to those extras instead of the
-     * requested point. isBlobs makes this happen once. The reverse geocode covers a 300 m radius
+     * requested point. isFirstMove makes this happen once. The reverse geocode covers a 300 m radius
      * around the final target.
      */
     private void moveToLocation(double latitude, double longitude, boolean isMove) {
@@ -906,8 +904,8 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         targetLng = longitude;
         if (isMove) {
             //首次移动且带有经纬度参数时使用传入的位置
-            if (isBlobs && initLat != 0 && initLng != 0) {
-                isBlobs = false;
+            if (isFirstMove && initLat != 0 && initLng != 0) {
+                isFirstMove = false;
                 animateCamera(initLat, initLng, zoomLevel);
                 targetLat = initLat;
                 targetLng = initLng;
@@ -951,9 +949,8 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
             } catch (AMapException e) {
                 e.printStackTrace();
             }
-            PoiSearch finalPoiSearch = poiSearch;
-            finalPoiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), 10000));
-            finalPoiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), 10000));
+            poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
 
                 @Override
                 public void onPoiSearched(PoiResult result, int rcode) {
@@ -964,7 +961,6 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                         List<PoiItem> poiItems = result.getPois();
                         poiResults.clear();
                         for (PoiItem item : poiItems) {
-                            item.toString();
                             AddressDataBean addressDataBean = new AddressDataBean(null,
                                     item.getTitle(),
                                     item.getSnippet(),
@@ -978,7 +974,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                             // While the tip panel is hidden, the first POI becomes the card-1
                             // location and is left out of the list. Otherwise every POI goes into
                             // the list.
-                            if (Integer.valueOf(poiItems.lastIndexOf(item)) == 0 && rlyt_tip.getVisibility() == View.GONE) {
+                            if (poiItems.lastIndexOf(item) == 0 && rlyt_tip.getVisibility() == View.GONE) {
                                 currentPosition = addressDataBean;
                             } else {
                                 poiResults.add(addressDataBean);
@@ -990,11 +986,11 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 }
 
                 @Override
-                public void onPoiItemSearched(PoiItem poiItem, int i) {
+                public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
                 }
             });
-            finalPoiSearch.searchPOIAsyn();
+            poiSearch.searchPOIAsyn();
 
             LatLng latLng = cameraPosition.target;
 
@@ -1151,10 +1147,9 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                     addressDataBean.door = bean.door;
                     addressDataBean.address = bean.address;
                     addressDataBean.tel = bean.tel;
-                    String str = bean.location;
                     // Stored as "lng,lat": "116.4,39.9" gives lng 116.4 and lat 39.9. The string
                     // needs at least one comma.
-                    String[] arr = str.split(",");
+                    String[] arr = bean.location.split(",");
                     addressDataBean.lat = Double.parseDouble(arr[1]);
                     addressDataBean.lng = Double.parseDouble(arr[0]);
                     addressDataBean.province = bean.province;
@@ -1340,19 +1335,19 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     /**
      * 搜索 历史地址or列表中地址
      */
-    private void onPoiItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    private void onPoiItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         //关闭软键盘
         searchView.clearFocus();
         //刷新中不响应点击
         if (refreshLayout.getState() != RefreshState.Refreshing) {
-            finishWithAddress(adapterView, view, i, l, listIsEmpty || historyList == null);
+            finishWithAddress(adapterView, view, position, id, listIsEmpty || historyList == null);
         }
     }
 
     /**
      * isSearchPosition 为 true 时取附近地址，否则取历史地址
      */
-    private void finishWithAddress(AdapterView<?> adapterView, View view, int i, long l, boolean isSearchPosition) {
+    private void finishWithAddress(AdapterView<?> adapterView, View view, int position, long id, boolean isSearchPosition) {
         AddressDataBean addressDataBean = null;
         // isSearchPosition chooses which list the tapped index refers to: poiResults when true,
         // historyList when false. It has to match the list poiAdapter is currently showing, or the
@@ -1360,16 +1355,16 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         // poiResults branch checks for an empty list.
         if (isSearchPosition) {
             if (poiResults.size() < 1) return;
-            addressDataBean = poiResults.get(i);
+            addressDataBean = poiResults.get(position);
             // The returned address field carries the place name, not the street snippet.
-            addressDataBean.address = poiResults.get(i).name;
-            addressDataBean.adcode = poiResults.get(i).adcode;
+            addressDataBean.address = poiResults.get(position).name;
+            addressDataBean.adcode = poiResults.get(position).adcode;
 
             // 59 marks a nearby or search pick and 58 a history pick. dataType passes through the
             // type this screen was opened with.
             mIntent.putExtra("type", 59);
         } else if (!isSearchPosition) {
-            addressDataBean = historyList.get(i);
+            addressDataBean = historyList.get(position);
             mIntent.putExtra("type", 58);
         }
 
@@ -1388,14 +1383,14 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     /**
      * 搜索 地址列表中地址
      */
-    private void onTipItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    private void onTipItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         try {
             // cityListView shows either the tip adapter or the city adapter. isSearchFocusState
-            // says which, and so how index i is read: as a tip, or as a city row after any header.
+            // says which, and so how position is read: as a tip, or as a city row after any header.
             if (isSearchFocusState) {
                 searchView.clearFocus();
                 String address;
-                Tip tipData = tips.get(i);
+                Tip tipData = tips.get(position);
                 // The province was stored in the Tip's type-code field when the tip was built, so
                 // it is read back from there.
                 String province = tipData.getTypeCode();
@@ -1414,7 +1409,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 scrollLayout.setDraggable(true);
                 // Positions below the header count are the current-city header. showCityList adds
                 // that header only when a device location exists.
-                if (i < cityListView.getHeaderViewsCount()) {
+                if (position < cityListView.getHeaderViewsCount()) {
                     //点击当前城市
                     tv_city.setText(SampleApplicationLike.aMapLocation.getCity());
                     currentCity = SampleApplicationLike.aMapLocation.getCity();
@@ -1422,7 +1417,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                     moveToLocation(SampleApplicationLike.aMapLocation.getLatitude(), SampleApplicationLike.aMapLocation.getLongitude(), true);
                 } else {
                     //点击城市列表
-                    currentCity = ((ContactsListBean) adapterView.getAdapter().getItem(i)).name;
+                    currentCity = ((ContactsListBean) adapterView.getAdapter().getItem(position)).name;
                     tv_city.setText(currentCity);
                     if (SampleApplicationLike.aMapLocation != null) {
                         if (currentCity.trim().equals(SampleApplicationLike.aMapLocation.getCity().trim())) {
