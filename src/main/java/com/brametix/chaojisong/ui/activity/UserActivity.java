@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -162,39 +163,39 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
     @Override
     protected void initView() {
 
-        lookBtn = (TextView) findView(R.id.lookBtn);
+        lookBtn = findView(R.id.lookBtn);
 
-        vipContainer = (ShadowLayout)findViewById(R.id.vipContainer);
-        expressContainer = (ShadowLayout)findViewById(R.id.expressContainer);
-        tjContainer = (ShadowLayout)findViewById(R.id.tjContainer);
+        vipContainer = findViewById(R.id.vipContainer);
+        expressContainer = findViewById(R.id.expressContainer);
+        tjContainer = findViewById(R.id.tjContainer);
 
-        levelLabel = (TextView)findViewById(R.id.levelLabel);
-        levelDateLabel = (TextView)findViewById(R.id.levelDateLabel);
-        continueBtn = (SuperTextView)findViewById(R.id.continueBtn);
-        vipBtn = (TextView)findViewById(R.id.vipBtn);
-        avatarImageView = (ImageView)findViewById(R.id.avatarImageView);
-        nameLabel = (TextView)findViewById(R.id.nameLabel);
-        phoneLabel = (TextView)findViewById(R.id.phoneLabel);
-        identityLabel = (SuperTextView)findViewById(R.id.identityLabel);
-        codeLabel = (TextView)findViewById(R.id.codeLabel);
-        finishOrderBtn = (LinearLayout)findViewById(R.id.finishOrderBtn);
-        finishOrderLabel = (TextView)findViewById(R.id.finishOrderLabel);
-        moneyBtn = (LinearLayout)findViewById(R.id.moneyBtn);
-        moneyLabel = (TextView)findViewById(R.id.moneyLabel);
-        distanceBtn = (LinearLayout)findViewById(R.id.distanceBtn);
-        distanceLabel = (TextView)findViewById(R.id.distanceLabel);
-        integralBtn = (LinearLayout)findViewById(R.id.integralBtn);
-        integralLabel = (TextView)findViewById(R.id.integralLabel);
-        merchantConfigLayout = (ShadowLayout)findViewById(R.id.merchantConfigLayout);
+        levelLabel = findViewById(R.id.levelLabel);
+        levelDateLabel = findViewById(R.id.levelDateLabel);
+        continueBtn = findViewById(R.id.continueBtn);
+        vipBtn = findViewById(R.id.vipBtn);
+        avatarImageView = findViewById(R.id.avatarImageView);
+        nameLabel = findViewById(R.id.nameLabel);
+        phoneLabel = findViewById(R.id.phoneLabel);
+        identityLabel = findViewById(R.id.identityLabel);
+        codeLabel = findViewById(R.id.codeLabel);
+        finishOrderBtn = findViewById(R.id.finishOrderBtn);
+        finishOrderLabel = findViewById(R.id.finishOrderLabel);
+        moneyBtn = findViewById(R.id.moneyBtn);
+        moneyLabel = findViewById(R.id.moneyLabel);
+        distanceBtn = findViewById(R.id.distanceBtn);
+        distanceLabel = findViewById(R.id.distanceLabel);
+        integralBtn = findViewById(R.id.integralBtn);
+        integralLabel = findViewById(R.id.integralLabel);
+        merchantConfigLayout = findViewById(R.id.merchantConfigLayout);
 
-        balanceLabel = (TextView)findViewById(R.id.balanceLabel);
+        balanceLabel = findViewById(R.id.balanceLabel);
 
-        viewFlipper = (ViewFlipper)findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
 
-        bannerContainer = (RelativeLayout)findViewById(R.id.rl_banner_content);
-        bannerImageView = (ImageView)findViewById(R.id.bannerImageView);
+        bannerContainer = findViewById(R.id.rl_banner_content);
+        bannerImageView = findViewById(R.id.bannerImageView);
 
-        shopManagerRecycler = (RecyclerView)findViewById(R.id.shopManagerMenu);
+        shopManagerRecycler = findViewById(R.id.shopManagerMenu);
         // Nested scrolling is off so the grid scrolls with the surrounding page.
         shopManagerRecycler.setNestedScrollingEnabled(false);
         shopManagerRecycler.setLayoutManager(new GridLayoutManager(this, 4));
@@ -214,7 +215,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             }
         });
 
-        expressRecycler = (RecyclerView)findViewById(R.id.expressMenu);
+        expressRecycler = findViewById(R.id.expressMenu);
         expressRecycler.setNestedScrollingEnabled(false);
         expressRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         expressRecycler.setAdapter(new BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_shopmanager_menu_margin, expressMenus) {
@@ -232,7 +233,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             }
         });
 
-        tjRecycler = (RecyclerView)findViewById(R.id.tjMenu);
+        tjRecycler = findViewById(R.id.tjMenu);
         tjRecycler.setNestedScrollingEnabled(false);
         tjRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         tjRecycler.setAdapter(new BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_shopmanager_menu_margin, tjMenus) {
@@ -250,7 +251,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             }
         });
 
-        orderRecycler = (RecyclerView)findView(R.id.orderMenu);
+        orderRecycler = findView(R.id.orderMenu);
         orderRecycler.setNestedScrollingEnabled(false);
         orderRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         orderRecycler.setAdapter(new BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_shopmanager_menu_margin, orderMenus) {
@@ -268,7 +269,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
             }
         });
 
-        menuRecycler = (RecyclerView)findViewById(R.id.recyclerView);
+        menuRecycler = findViewById(R.id.recyclerView);
         menuRecycler.setNestedScrollingEnabled(false);
         menuRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         menuRecycler.addOnItemTouchListener(new OnItemClickListener() {
@@ -405,12 +406,12 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
         personalTitles = new ArrayList<>();
         merchantTitles.addAll(Arrays.asList(merchantMenuTitles));
         enterpriseTitles.addAll(Arrays.asList(enterpriseMenuTitles));
-        personalTitles.addAll(Arrays.asList(personalTitles_));
+        personalTitles.addAll(Arrays.asList(personalMenuTitles));
 
         Window window = getWindow();
         View decorView = window.getDecorView();
         decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
-            @TargetApi(20)
+            @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
             @Override
             public WindowInsets onApplyWindowInsets(View v,WindowInsets insets) {
 
@@ -707,7 +708,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 viewFlipper.startFlipping();
         }
 
-        String vip_expire_date = userInfo.getVip_expire_date();
+        String vipExpireDate = userInfo.getVip_expire_date();
 
         // A member id of zero or less means no membership. The purchase prompt is shown and the
         // renew and member buttons are hidden.
@@ -728,7 +729,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 // The pattern has no time part, so this is midnight at the start of the expiry day
                 // in the default time zone, and the member counts as expired from then on. A null
                 // or malformed date throws and ends in the catch below with an empty label.
-                Date date = dateFormat.parse(vip_expire_date);
+                Date date = dateFormat.parse(vipExpireDate);
 
                 if (date.getTime() < System.currentTimeMillis()) {
                     continueBtn.setVisibility(View.VISIBLE);
@@ -747,7 +748,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
 
                 } else {
                     continueBtn.setVisibility(View.GONE);
-                    levelDateLabel.setText(String.format("将于%s到期",vip_expire_date));
+                    levelDateLabel.setText(String.format("将于%s到期",vipExpireDate));
                 }
             } catch (Exception e) {
 
@@ -884,7 +885,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
     List<String> enterpriseTitles;
 
     /*个人*/
-    final String[] personalTitles_ = {"申请为商家", "配送订单", "订单查询", "客服中心", "帮助中心", "意见反馈", "会员中心", "加盟合作", "声音设置", "设置"};
+    final String[] personalMenuTitles = {"申请为商家", "配送订单", "订单查询", "客服中心", "帮助中心", "意见反馈", "会员中心", "加盟合作", "声音设置", "设置"};
     final int[] personalMenuIcons = {R.drawable.my_ic_applyfor, R.drawable.icon_pei, R.drawable.user_order_search_icon, R.drawable.my_ic_service, R.drawable.icon_helpcenter, R.drawable.my_ic_idea, R.drawable.my_ic_vip,R.drawable.my_ic_cooperation, R.drawable.sound_setting, R.drawable.my_ic_set};
     List<String> personalTitles;
     private RecyclerView menuRecycler;
@@ -1012,7 +1013,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 openOrderList(null);
                 break;
             case 1:
-                intent = new Intent(new Intent(this, OrderSearchListActivity.class));
+                intent = new Intent(this, OrderSearchListActivity.class);
 
                 if (userInfo != null && (userInfo.getType().equals("1") || userInfo.getIs_parent_pay().equals("1"))) {
                     intent.putExtra("is_business_type",1);
@@ -1104,7 +1105,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 openOrderList(null);
                 break;
             case 1:
-                intent = new Intent(new Intent(this, OrderSearchListActivity.class));
+                intent = new Intent(this, OrderSearchListActivity.class);
 
                 // Business type 1 applies to merchants or when the parent pays, and 0 to everyone
                 // else; the same rule is used in each role's order search.
@@ -1164,7 +1165,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 openOrderList(null);
                 break;
             case 2:
-                intent = new Intent(new Intent(this, OrderSearchListActivity.class));
+                intent = new Intent(this, OrderSearchListActivity.class);
 
                 if (userInfo != null && (userInfo.getType().equals("1") || userInfo.getIs_parent_pay().equals("1"))) {
                     intent.putExtra("is_business_type",1);
