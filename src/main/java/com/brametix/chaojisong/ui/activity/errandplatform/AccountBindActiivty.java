@@ -238,13 +238,13 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
                     // environmentType 0 uses a plain query string; 1 to 3 use the hash route of
                     // the same page. Any other value opens nothing but still returns.
                     if (AppConfig.environmentType == 0) {
-                        String url_common = Rx.getBaseUrl() + "general_h5/"
+                        String url = Rx.getBaseUrl() + "general_h5/"
                                 + "?uid=" + DensityUtil.getUid() + "&version=" + "android" + DensityUtil.getVersionName(AccountBindActiivty.this);
-                        X5WebActivity.start(AccountBindActiivty.this, url_common);
+                        X5WebActivity.start(AccountBindActiivty.this, url);
                     } else if (AppConfig.environmentType == 1 || AppConfig.environmentType == 2 || AppConfig.environmentType == 3) {
-                        String url_common = Rx.getBaseUrl() + "general_h5/"
+                        String url = Rx.getBaseUrl() + "general_h5/"
                                 + "#/pages/index/index/?uid=" + DensityUtil.getUid() + "&version=" + "android" + DensityUtil.getVersionName(AccountBindActiivty.this);
-                        X5WebActivity.start(AccountBindActiivty.this, url_common);
+                        X5WebActivity.start(AccountBindActiivty.this, url);
                     }
                     return;
                 }
@@ -301,10 +301,9 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
         });
         recyclerView.setAdapter(bindAdapter);
 
-        ImageView btn = findViewById(R.id.rightBtn);
-        btn.setVisibility(View.VISIBLE);
-        btn.setImageResource(R.drawable.bind_question_whit);
-        btn.setOnClickListener(new View.OnClickListener() {
+        rightButton.setVisibility(View.VISIBLE);
+        rightButton.setImageResource(R.drawable.bind_question_whit);
+        rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AccountBindActiivty.this, PriceDescriptionActivity.class);
@@ -398,17 +397,16 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
         params.put("shop_id", authcode);
         params.put("version", DensityUtil.getVersionName(self));
         // sign is put last so it covers every parameter above; a parameter added after this line
-        // would be sent but not signed. This call uses DensityUtil.sign, while the other bind,
-        // unbind and recharge requests pass getSignSource output to md5Sign.
+        // would be sent but not signed.
         params.put("sign", DensityUtil.sign(params));
 
         Rx.request(Rx.create().unionBind(params), new Rx.Callback<Result<String>>() {
             @Override
-            public void result(boolean isOk, Result<String> t) {
+            public void result(boolean isError, Result<String> result) {
                 loadingDialog.dismiss();
-                if (isOk) {
-                    if (t != null && !TextUtils.isEmpty(t.msg)) {
-                        ToastUtils.show(self, t.msg);
+                if (isError) {
+                    if (result != null && !TextUtils.isEmpty(result.msg)) {
+                        ToastUtils.show(self, result.msg);
                     }
                     return;
                 }
@@ -436,18 +434,18 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
 
         Rx.request(Rx.create().unionBind(params), new Rx.Callback<Result<String>>() {
             @Override
-            public void result(boolean isOk, Result<String> t) {
+            public void result(boolean isError, Result<String> result) {
                 loadingDialog.dismiss();
-                // The bind page opens only when isOk is false. When isOk is true, the server
-                // message (if any) is toasted and nothing opens. Every Rx.Callback in this class
-                // splits on isOk the same way.
-                if (isOk) {
-                    if (t != null && !TextUtils.isEmpty(t.msg)) {
-                        ToastUtils.show(self, t.msg);
+                // The bind page opens only without an error. On an error the server message (if
+                // any) is toasted and nothing opens. Every Rx.Callback in this class splits on
+                // isError the same way.
+                if (isError) {
+                    if (result != null && !TextUtils.isEmpty(result.msg)) {
+                        ToastUtils.show(self, result.msg);
                     }
                     return;
                 }
-                X5WebActivity.start(AccountBindActiivty.this, t.data);
+                X5WebActivity.start(AccountBindActiivty.this, result.data);
             }
         });
     }
@@ -522,10 +520,10 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
 
         Rx.request(Rx.create().unionUnBind(params), new Rx.Callback<Result<String>>() {
             @Override
-            public void result(boolean isOk, Result<String> t) {
+            public void result(boolean isError, Result<String> result) {
                 loadingDialog.dismiss();
-                if (isOk && t != null && !TextUtils.isEmpty(t.msg)) {
-                    ToastUtils.show(self, t.msg);
+                if (isError && result != null && !TextUtils.isEmpty(result.msg)) {
+                    ToastUtils.show(self, result.msg);
                 }
                 refresh();
             }
@@ -542,11 +540,11 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
         map.put("sign", DensityUtil.sign(map));
         Rx.request(Rx.create().unionBindLis(map), new Rx.Callback<Result<UnionBean>>() {
             @Override
-            public void result(boolean isOk, Result<UnionBean> t) {
-                // The list is replaced only when isOk is false. When isOk is true the callback
-                // returns without touching unionBean, so the screen keeps its last loaded data.
-                if (isOk) return;
-                unionBean = t.data;
+            public void result(boolean isError, Result<UnionBean> result) {
+                // The list is replaced only without an error. On an error the callback returns
+                // without touching unionBean, so the screen keeps its last loaded data.
+                if (isError) return;
+                unionBean = result.data;
                 fill();
             }
         });
@@ -740,25 +738,25 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
 
         Rx.request(Rx.create().getUnionRechargeUrl(params), new Rx.Callback<Result<RechargeRideMoneyBean>>() {
             @Override
-            public void result(boolean isOk, Result<RechargeRideMoneyBean> t) {
+            public void result(boolean isError, Result<RechargeRideMoneyBean> result) {
                 loadingDialog.dismiss();
-                if (isOk) {
-                    if (t != null && !TextUtils.isEmpty(t.msg)) {
-                        ToastUtils.show(t.msg);
+                if (isError) {
+                    if (result != null && !TextUtils.isEmpty(result.msg)) {
+                        ToastUtils.show(result.msg);
                     }
                     return;
                 }
                 // No URL in the response means nothing opens and no message is shown.
-                if (t.data == null || TextUtils.isEmpty(t.data.recharge_url)) {
+                if (result.data == null || TextUtils.isEmpty(result.data.recharge_url)) {
                     return;
                 }
                 // 跳转充值界面
                 if (!TextUtils.isEmpty(item.getRecharge_url_type()) && item.getRecharge_url_type().contains("0")) { // H5 内部跳转
-                    X5WebActivity.start(AccountBindActiivty.this, t.data.recharge_url);
+                    X5WebActivity.start(AccountBindActiivty.this, result.data.recharge_url);
                 } else { // 浏览器跳转充值地址
                     ToastUtils.show("正在打开浏览器，请稍等...");
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(t.data.recharge_url));
+                    intent.setData(Uri.parse(result.data.recharge_url));
                     startActivity(intent);
                 }
             }
