@@ -14,8 +14,8 @@ class EndDatePickCallback implements Rx.Callback<String> {
     }
 
     @Override
-    public void result(boolean status, String data) {
-        // status is ignored. The returned string is stored and shown as given.
+    public void result(boolean isError, String data) {
+        // isError is ignored. The returned string is stored and shown as given.
         listener.activity.endDate = data;
         listener.dateView.setText(data);
         listener.activity.refreshLayout.autoRefresh();

@@ -14,8 +14,8 @@ class StartDatePickCallback implements Rx.Callback<String> {
     }
 
     @Override
-    public void result(boolean status, String data) {
-        // status is ignored. The returned string is stored and shown as given.
+    public void result(boolean isError, String data) {
+        // isError is ignored. The returned string is stored and shown as given.
         listener.activity.startDate = data;
         listener.dateView.setText(data);
         // Same call initView() makes after setting the defaults, so the list reloads with the new

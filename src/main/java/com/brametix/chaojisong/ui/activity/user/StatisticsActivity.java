@@ -186,7 +186,7 @@ public class StatisticsActivity extends BaseActivity {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, StatisticsExpressBean.DataBean item) {
                 helper.setText(R.id.nameLabel, item.getName());
-                SuperTextView superTextView = (SuperTextView) helper.getView(R.id.platformNameLabel);
+                SuperTextView superTextView = helper.getView(R.id.platformNameLabel);
                 if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate) && startDate.equals(endDate)) {
                     helper.setText(R.id.order_title, "今日发单");
                 } else {
@@ -276,7 +276,7 @@ public class StatisticsActivity extends BaseActivity {
         }
 
         // 起始日期（默认昨天）
-        TextView startDateText = (TextView) findView(R.id.dateBtn);
+        TextView startDateText = findView(R.id.dateBtn);
         Calendar calendar = Calendar.getInstance();
         // Subtracting a day rolls back across month and year, so on the 1st this gives the last
         // day of the previous month.
@@ -294,7 +294,7 @@ public class StatisticsActivity extends BaseActivity {
 
         // 结束日期
         endDate = String.format("%d-%d-%d", year, month, day);
-        TextView endDateText = (TextView) findView(R.id.tv_end_data);
+        TextView endDateText = findView(R.id.tv_end_data);
         endDateText.setText(startDate);
         endDateText.setOnClickListener(new EndDateClickListener(this, endDateText));
 
@@ -325,17 +325,16 @@ public class StatisticsActivity extends BaseActivity {
             Rx.request(Rx.create().getPersonCount("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<StatisticsExpressBean>>() {
                         @Override
-                        public void result(boolean status, Result<StatisticsExpressBean> data) {
+                        public void result(boolean isError, Result<StatisticsExpressBean> data) {
                             // Runs before the status check, so it happens on every response.
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
-                            // The list is replaced only when status is false. When it is true, the
-                            // rows already shown stay.
-                            if (status) return;
+                            // The list is replaced only without an error. On an error the rows
+                            // already shown stay.
+                            if (isError) return;
                             expressList.clear();
-                            List<StatisticsExpressBean.DataBean> dateList = data.data.getData();
-                            expressList.addAll(dateList);
+                            expressList.addAll(data.data.getData());
                             expressAdapter.notifyDataSetChanged();
                         }
                     });
@@ -345,11 +344,11 @@ public class StatisticsActivity extends BaseActivity {
             Rx.request(Rx.create().getDoorCount("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<List<StatisticsShopBean>>>() {
                         @Override
-                        public void result(boolean status, Result<List<StatisticsShopBean>> data) {
+                        public void result(boolean isError, Result<List<StatisticsShopBean>> data) {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
-                            if (status) return;
+                            if (isError) return;
                             shopList.clear();
                             shopList.addAll(data.data);
                             shopAdapter.notifyDataSetChanged();
@@ -361,11 +360,11 @@ public class StatisticsActivity extends BaseActivity {
             Rx.request(Rx.create().getBusinessStaticstics("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<List<StatisticsBusinessBean>>>() {
                         @Override
-                        public void result(boolean status, Result<List<StatisticsBusinessBean>> data) {
+                        public void result(boolean isError, Result<List<StatisticsBusinessBean>> data) {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
-                            if (status) return;
+                            if (isError) return;
                             businessList.clear();
                             if (data.data != null && data.data.size() > 0) {
                                 for (StatisticsBusinessBean item : data.data) {
