@@ -205,42 +205,42 @@ public class PrinterChildFragment extends Fragment {
 
     private void showAddPrinterDialog() {
 
-        List<SelectChooseBean> strings = new ArrayList<>();
-        SelectChooseBean sendType = new SelectChooseBean();
+        List<SelectChooseBean> items = new ArrayList<>();
+        SelectChooseBean usedPrinterItem = new SelectChooseBean();
         // type picks the page opened in openPrinterPage; id only distinguishes the two entries.
-        sendType.is_select = 0;
-        sendType.id = 1;
-        sendType.type = 1;
-        sendType.title = "添加已绑定的打印机";
-        sendType.content = "使用已绑定过的小票打印机，直接授权给新的店铺，" +
+        usedPrinterItem.is_select = 0;
+        usedPrinterItem.id = 1;
+        usedPrinterItem.type = 1;
+        usedPrinterItem.title = "添加已绑定的打印机";
+        usedPrinterItem.content = "使用已绑定过的小票打印机，直接授权给新的店铺，" +
                 "实现多个店铺共用一台打印机。";
-        strings.add(sendType);
+        items.add(usedPrinterItem);
 
-        SelectChooseBean sendType1 = new SelectChooseBean();
-        sendType1.is_select = 0;
-        sendType1.id = 2;
-        sendType1.type = 0;
-        sendType1.title = "绑定新的小票打印机";
-        sendType1.content = "通过录入小票打印机编号与密码绑定新的小票打印机，可实现多台打印机共同为店铺提供服务。";
-        strings.add(sendType1);
+        SelectChooseBean newPrinterItem = new SelectChooseBean();
+        newPrinterItem.is_select = 0;
+        newPrinterItem.id = 2;
+        newPrinterItem.type = 0;
+        newPrinterItem.title = "绑定新的小票打印机";
+        newPrinterItem.content = "通过录入小票打印机编号与密码绑定新的小票打印机，可实现多台打印机共同为店铺提供服务。";
+        items.add(newPrinterItem);
 
 
         SelectDialog dialog = new SelectDialog(getContext());
         dialog.setTitle("添加打印机");
         dialog.setConfirmText("确认");
-        dialog.setItems(strings);
+        dialog.setItems(items);
         dialog.show();
         // Both callbacks dismiss the dialog themselves before acting.
         dialog.setListener(new SelectDialog.Listener() {
 
             @Override
-            public void onSelected(SelectChooseBean type) {
+            public void onSelected(SelectChooseBean item) {
                 dialog.dismiss();
-                openPrinterPage(type.type);
+                openPrinterPage(item.type);
             }
 
             @Override
-            public void onCancel(SelectChooseBean type) {
+            public void onCancel(SelectChooseBean item) {
                 dialog.dismiss();
 
             }
@@ -258,7 +258,6 @@ public class PrinterChildFragment extends Fragment {
 
         // The timestamp is in seconds.
         long timestamp = System.currentTimeMillis() / 1000;
-        DensityUtil.getAppVersion(getActivity());
 
         Map<String, Object> params = new HashMap<>();
         params.put("appid", "YOUR_APP_ID");

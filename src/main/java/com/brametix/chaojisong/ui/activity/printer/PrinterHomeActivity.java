@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,7 +75,7 @@ public class PrinterHomeActivity extends BaseActivity {
     protected void initView() {
 
         titles = new ArrayList<>();
-        mToolbar = (Toolbar) findViewById(R.id.head_title_toolbar);
+        mToolbar = findViewById(R.id.head_title_toolbar);
         initToolbar();
         mToolbar.setNavigationIcon(R.drawable.back_top_nav_whit);
 
