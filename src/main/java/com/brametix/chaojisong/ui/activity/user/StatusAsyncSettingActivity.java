@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.brametix.R;
 import com.brametix.chaojisong.ui.BaseActivity;
@@ -48,21 +47,21 @@ public class StatusAsyncSettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mToolbar = (Toolbar) findViewById(R.id.head_title_toolbar);
-        titleText = (TextView) findViewById(R.id.head_title_name);
+        mToolbar = findViewById(R.id.head_title_toolbar);
+        titleText = findViewById(R.id.head_title_name);
         titleText.setText("状态同步");
         // The title text is set before initToolbar(). The back icon is set after it, so this icon
         // is applied after whatever initToolbar() sets.
         initToolbar();
         mToolbar.setNavigationIcon(R.drawable.back_top_nav_whit);
-        rightButton = (ImageView) findViewById(R.id.rightBtn);
-        rightTitleText = (TextView) findViewById(R.id.head_title_right_name);
-        expressStatusButton = (LinearLayout) findViewById(R.id.expressStatusBtn);
-        expressStatusImage = (ImageView) findViewById(R.id.expressStatusImageView);
-        riderLocationButton = (LinearLayout) findViewById(R.id.riderLocationBtn);
-        riderLocationStatusImage = (ImageView) findViewById(R.id.riderLocationStatusImageView);
-        cancelButton = (LinearLayout) findViewById(R.id.cancelBtn);
-        cancelStatusImage = (ImageView) findViewById(R.id.cancelStatusImageView);
+        rightButton = findViewById(R.id.rightBtn);
+        rightTitleText = findViewById(R.id.head_title_right_name);
+        expressStatusButton = findViewById(R.id.expressStatusBtn);
+        expressStatusImage = findViewById(R.id.expressStatusImageView);
+        riderLocationButton = findViewById(R.id.riderLocationBtn);
+        riderLocationStatusImage = findViewById(R.id.riderLocationStatusImageView);
+        cancelButton = findViewById(R.id.cancelBtn);
+        cancelStatusImage = findViewById(R.id.cancelStatusImageView);
 
         // Both rows only show the tip; their status images are never changed here.
         expressStatusButton.setOnClickListener(unsupportedCloseListener);
