@@ -105,8 +105,7 @@ public class PayPwdEditText extends RelativeLayout {
 
         LayoutParams layoutParams = new LayoutParams( LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT ) ;
-        // Here -1 is passed as the "true" value for this RelativeLayout rule.
-        layoutParams.addRule( ALIGN_PARENT_BOTTOM, -1 ) ;
+        layoutParams.addRule( ALIGN_PARENT_BOTTOM, TRUE ) ;
         addView( inputEditText, layoutParams ) ;
     }
 

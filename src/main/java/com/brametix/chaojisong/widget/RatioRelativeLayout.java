@@ -37,9 +37,8 @@ public class RatioRelativeLayout extends RelativeLayout {
     void readAttributes( Context context , AttributeSet attrs ) {
 
         TypedArray a = context.obtainStyledAttributes( attrs, R.styleable.RatioRelativeLayout ) ;
-        // Index 0 is the first attribute of the styleable. The default 1.0 makes the layout
-        // square.
-        scale = a.getFloat( 0, 1.0f ) ;
+        // The default 1.0 makes the layout square.
+        scale = a.getFloat( R.styleable.RatioRelativeLayout_rrl_scale, 1.0f ) ;
 
         a.recycle() ;
     }

@@ -130,7 +130,6 @@ public class ShadowLayout extends FrameLayout {
 
     private void readAttributes( AttributeSet attrs ) {
 
-        // The numeric indices below are positions within the ShadowLayout styleable array.
         TypedArray a = getContext().obtainStyledAttributes( attrs, R.styleable.ShadowLayout ) ;
         if( a == null ) {
             return ;
@@ -138,34 +137,34 @@ public class ShadowLayout extends FrameLayout {
 
         try {
             // 是否启用bitmap
-            useBitmapShadow = a.getBoolean( 4, true ) ;
+            useBitmapShadow = a.getBoolean( R.styleable.ShadowLayout_hl_isShowShadow, true ) ;
 
             // 阴影四周效果的开关
-            showLeft = a.getBoolean( 5, true ) ;
-            showRight = a.getBoolean( 6, true ) ;
-            showBottom = a.getBoolean( 0, true ) ;
-            showTop = a.getBoolean( 12, true ) ;
+            showLeft = a.getBoolean( R.styleable.ShadowLayout_hl_leftShow, true ) ;
+            showRight = a.getBoolean( R.styleable.ShadowLayout_hl_rightShow, true ) ;
+            showBottom = a.getBoolean( R.styleable.ShadowLayout_hl_bottomShow, true ) ;
+            showTop = a.getBoolean( R.styleable.ShadowLayout_hl_topShow, true ) ;
 
             // 内层浅色的圆角半径
-            cornerRadius = a.getDimension( 1, getResources()
+            cornerRadius = a.getDimension( R.styleable.ShadowLayout_hl_cornerRadius, getResources()
                     .getDimension( R.dimen.dp_0 ) ) ;
 
             // 最外层深色的绘制半径
-            shadowLimit = a.getDimension( 11,
+            shadowLimit = a.getDimension( R.styleable.ShadowLayout_hl_shadowLimit,
                     getResources().getDimension( R.dimen.dp_5 ) ) ;
 
             // 横向绘制偏移
-            shadowDx = a.getDimension( 2, 0 ) ;
+            shadowDx = a.getDimension( R.styleable.ShadowLayout_hl_dx, 0 ) ;
             // 纵向绘制偏移
-            shadowDy = a.getDimension( 3, 0 ) ;
+            shadowDy = a.getDimension( R.styleable.ShadowLayout_hl_dy, 0 ) ;
 
             // 设置阴影颜色
-            shadowColor = a.getColor( 10, getResources()
+            shadowColor = a.getColor( R.styleable.ShadowLayout_hl_shadowColor, getResources()
                     .getColor( R.color.default_shadow_color ) ) ;
 
-            normalBackColor = a.getColor( 8, getResources()
+            normalBackColor = a.getColor( R.styleable.ShadowLayout_hl_shadowBackColor, getResources()
                     .getColor( R.color.default_shadowback_color ) ) ;
-            pressedBackColor = a.getColor( 9, getResources()
+            pressedBackColor = a.getColor( R.styleable.ShadowLayout_hl_shadowBackColorClicked, getResources()
                     .getColor( R.color.default_shadowback_color ) ) ;
 
             // Any pressed color other than white makes the view clickable, so onTouchEvent can
@@ -174,7 +173,7 @@ public class ShadowLayout extends FrameLayout {
                 setClickable( true ) ;
             }
 
-            shape = a.getInt( 7, 3 ) ;
+            shape = a.getInt( R.styleable.ShadowLayout_hl_selectorMode, 3 ) ;
 
         } finally {
             a.recycle() ;
@@ -212,7 +211,7 @@ public class ShadowLayout extends FrameLayout {
             setBackground( new BitmapDrawable( output ) ) ;
         } else {
             // 背景色设置为全透明
-            setBackgroundColor( Color.parseColor( "#00000000" ) ) ;
+            setBackgroundColor( Color.TRANSPARENT ) ;
         }
 
     }

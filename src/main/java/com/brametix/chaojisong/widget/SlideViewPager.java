@@ -21,8 +21,6 @@ public class SlideViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent( MotionEvent event ) {
-
-        event.getAction() ;
         return super.onInterceptTouchEvent( event ) ;
     }
 
