@@ -3,7 +3,7 @@ package com.brametix.chaojisong.ui;
 import com.brametix.R;
 
 /**
- * A screen with no content of its own yet: a title bar with the screen's name (its manifest label).
+ * A screen with no content of its own: a title bar with the screen's name (its manifest label).
  */
 public abstract class PlainActivity extends BaseActivity {
 
