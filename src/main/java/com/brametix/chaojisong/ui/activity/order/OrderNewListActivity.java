@@ -3,7 +3,6 @@ package com.brametix.chaojisong.ui.activity.order;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -257,8 +255,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         }
     }
 
-    private void updateBusinessTabBadge(TextView textView, int i) {
-        if (i == 0) {
+    private void updateBusinessTabBadge(TextView textView, int index) {
+        if (index == 0) {
             // Tab 0 shows the sum of new, unpaid and not-prepared orders. For example, 2 + 1 + 3
             // shows "6". The badge is hidden only when all three are 0.
             if (newCount > 0 || waitPayCount > 0 || notPreparationCount > 0) {
@@ -270,49 +268,49 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                 // branches drops it.
                 textView.setVisibility(View.INVISIBLE);
             }
-        } else if (i == 1) {
+        } else if (index == 1) {
             if (waitCount > 0) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(waitCount));
             } else {
                 textView.setVisibility(View.INVISIBLE);
             }
-        } else if (i == 2) {
+        } else if (index == 2) {
             if (pickupCount > 0) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(pickupCount));
             } else {
                 textView.setVisibility(View.GONE);
             }
-        } else if (i == 3) {
+        } else if (index == 3) {
             if (deliveryCount > 0) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(deliveryCount));
             } else {
                 textView.setVisibility(View.GONE);
             }
-        } else if (i == 4) {
+        } else if (index == 4) {
             if (userCancelCount > 0) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(userCancelCount));
             } else {
                 textView.setVisibility(View.GONE);
             }
-        } else if (i == 5) {
+        } else if (index == 5) {
             if (refundCount > 0) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(refundCount));
             } else {
                 textView.setVisibility(View.GONE);
             }
-        } else if (i == 6) {
+        } else if (index == 6) {
             if (reminderCount > 0) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(reminderCount));
             } else {
                 textView.setVisibility(View.GONE);
             }
-        } else if (i == 7) {
+        } else if (index == 7) {
             if (finishCount > 0) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(finishCount));
@@ -464,8 +462,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
     private void onSearchTagClick(List<OrderSearchTagBean> list, View view) {
         TextView selectedView = (TextView) view;
         if (searchTagViews.size() > 0) {
-            for (TextView view1 : searchTagViews) {
-                view1.setBackgroundResource(R.drawable.bg_search_tag);
+            for (TextView tagView : searchTagViews) {
+                tagView.setBackgroundResource(R.drawable.bg_search_tag);
             }
         }
         for (OrderSearchTagBean tag : list) {
@@ -522,28 +520,28 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
             flowingNumberType.setTypeSelect(false);
             businessSearchTags.add(flowingNumberType);
         }
-        OrderSearchTagBean tagType2 = new OrderSearchTagBean();
-        tagType2.id = 2;
-        tagType2.name = "顾客手机号";
-        tagType2.code = "receiver_mobile";
-        tagType2.setTypeSelect(false);
-        OrderSearchTagBean tagType3 = new OrderSearchTagBean();
-        tagType3.id = 3;
-        tagType3.name = "配送员手机号";
-        tagType3.code = "courier_tel";
-        tagType3.setTypeSelect(false);
-        OrderSearchTagBean tagType4 = new OrderSearchTagBean();
-        tagType4.id = 4;
-        tagType4.name = "收件地址";
-        tagType4.code = "receiver_address";
-        tagType4.setTypeSelect(false);
+        OrderSearchTagBean receiverMobileType = new OrderSearchTagBean();
+        receiverMobileType.id = 2;
+        receiverMobileType.name = "顾客手机号";
+        receiverMobileType.code = "receiver_mobile";
+        receiverMobileType.setTypeSelect(false);
+        OrderSearchTagBean courierTelType = new OrderSearchTagBean();
+        courierTelType.id = 3;
+        courierTelType.name = "配送员手机号";
+        courierTelType.code = "courier_tel";
+        courierTelType.setTypeSelect(false);
+        OrderSearchTagBean receiverAddressType = new OrderSearchTagBean();
+        receiverAddressType.id = 4;
+        receiverAddressType.name = "收件地址";
+        receiverAddressType.code = "receiver_address";
+        receiverAddressType.setTypeSelect(false);
         // The receiver-mobile and receiver-address tag objects are shared by both lists. A
         // selection made in one list therefore shows in the other.
-        businessSearchTags.add(tagType2);
-        businessSearchTags.add(tagType4);
-        normalSearchTags.add(tagType2);
-        normalSearchTags.add(tagType3);
-        normalSearchTags.add(tagType4);
+        businessSearchTags.add(receiverMobileType);
+        businessSearchTags.add(receiverAddressType);
+        normalSearchTags.add(receiverMobileType);
+        normalSearchTags.add(courierTelType);
+        normalSearchTags.add(receiverAddressType);
         searchTagLayout = (XCFlowLayout) findView(R.id.xcf_layout);
 
         tabTitles = new ArrayList<>();
@@ -642,8 +640,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         //回车键
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(searchEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     currentFragment = fragments.get(viewPager.getCurrentItem());
@@ -658,9 +656,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         //焦点改变监听
         searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                new StringBuilder().append("焦点状态：").append(b);
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     currentFragment = fragments.get(viewPager.getCurrentItem());
                     if (currentFragment instanceof OrderNewListFragment) {
                         if (businessType > 0) {
@@ -790,7 +787,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                 });
 
                 View view = LayoutInflater.from(context).inflate(R.layout.order_top_red_num_bg, null);
-                TextView badgeTextView = (TextView) view.findViewById(R.id.numerLabel);
+                TextView badgeTextView = view.findViewById(R.id.numerLabel);
                 view.findViewById(R.id.nobindImageView).setVisibility(View.GONE);
                 badgePagerTitleView.setBadgeView(view);
                 if (businessType > 0) {
@@ -861,17 +858,17 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         viewPager.setOffscreenPageLimit(tabTitles.size());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                onStatusTabSelected(i);
+            public void onPageSelected(int position) {
+                onStatusTabSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -921,9 +918,9 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         loadOrderStats();
     }
 
-    private void onStatusTabSelected(int i) {
+    private void onStatusTabSelected(int position) {
         statusLabels.clear();
-        if (i == 0) {
+        if (position == 0) {
             if (businessType > 0) {
                 buildStatusLabels();
             }
@@ -932,7 +929,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         // On the business finish tab the sub-label strip switches to "completed" and "all list".
         // It forces type 1 and status 4, which are the same values typeCodes and statusCodes hold
         // for index 7.
-        if (i == 7) {
+        if (position == 7) {
             if (businessType > 0) {
                 isFinishTab = true;
                 typeIndex = 1;
@@ -953,8 +950,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         if (isFinishTab) {
             refreshOrderList(typeIndex, statusIndex, 1, platformType, 1);
         } else {
-            typeIndex = Integer.valueOf(typeCodes.get(i));
-            statusIndex = Integer.valueOf(statusCodes.get(i));
+            typeIndex = Integer.valueOf(typeCodes.get(position));
+            statusIndex = Integer.valueOf(statusCodes.get(position));
             refreshOrderList(typeIndex, statusIndex, 1, platformType, 1);
         }
         // The sub-label strip is shown only when labels exist. That happens only in business mode,
@@ -981,32 +978,32 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
     protected void initView() {
         context = this;
 
-        mTitleName = (TextView) findView(R.id.head_title_name);
-        mToolbar = (Toolbar) findView(R.id.head_title_toolbar);
-        mRightName = (TextView) findView(R.id.head_title_right_name);
+        mTitleName = findView(R.id.head_title_name);
+        mToolbar = findView(R.id.head_title_toolbar);
+        mRightName = findView(R.id.head_title_right_name);
 
-        searchIconButton = (ImageView) findView(R.id.rightBtn);
+        searchIconButton = findView(R.id.rightBtn);
         searchIconButton.setVisibility(View.VISIBLE);
         searchIconButton.setImageResource(R.drawable.nav_search_icon);
 
-        messageButton = (ImageView) findView(R.id.iv_right_two);
+        messageButton = findView(R.id.iv_right_two);
         messageButton.setVisibility(View.VISIBLE);
         messageButton.setImageResource(R.mipmap.main_msg);
 
-        clearSearchIcon = (ImageView) findView(R.id.iv_list_head_clear);
-        searchTextButton = (TextView) findView(R.id.tv_search_btn);
-        searchEditText = (EditText) findViewById(R.id.et_search_text);
-        addOrderContent = (LinearLayout) findView(R.id.ll_order_add_content);
-        orderButton = (SuperTextView) findView(R.id.tv_order_btn);
-        magicIndicator = (MagicIndicator) findViewById(R.id.mi_top_indicator);
-        viewPager = (ViewPager) findViewById(R.id.vp_top_view_pager);
-        topItemContent = (LinearLayout) findView(R.id.ll_top_item_content);
-        topItemGrid = (GridView) findViewById(R.id.gv_item_type_grid);
-        bottomPlatformContent = (LinearLayout) findViewById(R.id.ll_bottom_platform_content);
-        platformAllLayout = (RelativeLayout) findViewById(R.id.rl_platform_all);
-        platformAllText = (SuperTextView) findViewById(R.id.tv_platform_text_all);
-        platformImage = (ImageView) findViewById(R.id.iv_platform_img);
-        platformGrid = (GridView) findViewById(R.id.gv_platform_grid);
+        clearSearchIcon = findView(R.id.iv_list_head_clear);
+        searchTextButton = findView(R.id.tv_search_btn);
+        searchEditText = findViewById(R.id.et_search_text);
+        addOrderContent = findView(R.id.ll_order_add_content);
+        orderButton = findView(R.id.tv_order_btn);
+        magicIndicator = findViewById(R.id.mi_top_indicator);
+        viewPager = findViewById(R.id.vp_top_view_pager);
+        topItemContent = findView(R.id.ll_top_item_content);
+        topItemGrid = findViewById(R.id.gv_item_type_grid);
+        bottomPlatformContent = findViewById(R.id.ll_bottom_platform_content);
+        platformAllLayout = findViewById(R.id.rl_platform_all);
+        platformAllText = findViewById(R.id.tv_platform_text_all);
+        platformImage = findViewById(R.id.iv_platform_img);
+        platformGrid = findViewById(R.id.gv_platform_grid);
     }
 
     @Override
@@ -1137,9 +1134,8 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unregister(this);
-        Handler handler = messageHandler;
-        if (handler != null) {
-            handler.removeMessages(1);
+        if (messageHandler != null) {
+            messageHandler.removeMessages(1);
         }
         disposeRefreshTimer();
         if (requestHelper != null) {
@@ -1153,28 +1149,28 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // In normal mode statusLabels is always empty, so a click there changes nothing.
         if (statusLabels != null && statusLabels.size() > 0) {
             // Labels carry their count in the text, for example "新订单3". They are therefore matched
             // by their prefix with contains, never by equality. The matches go to these
             // type/status pairs: new 0/0, not prepared 0/11, unpaid 1/0, completed 1/4, all 0/-1.
-            String value = statusLabels.get(i);
-            statusAdapter.setSelectedLabel(value);
+            String label = statusLabels.get(position);
+            statusAdapter.setSelectedLabel(label);
             if (businessType > 0) {
-                if (value.contains("新订单")) {
+                if (label.contains("新订单")) {
                     typeIndex = 0;
                     statusIndex = 0;
-                } else if (value.contains("未出餐")) {
+                } else if (label.contains("未出餐")) {
                     typeIndex = 0;
                     statusIndex = 11;
-                } else if (value.contains("未支付")) {
+                } else if (label.contains("未支付")) {
                     typeIndex = 1;
                     statusIndex = 0;
-                } else if (value.contains("已完成")) {
+                } else if (label.contains("已完成")) {
                     typeIndex = 1;
                     statusIndex = 4;
-                } else if (value.contains("全部列表")) {
+                } else if (label.contains("全部列表")) {
                     typeIndex = 0;
                     statusIndex = -1;
                 }
