@@ -96,7 +96,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     private TopSearchListBean topSearchData;
     List<OrderSearchTopBean> dateList;
     List<OrderSearchTopBean> sortList; //排序筛选
-    SortPopup timePopup;
+    SortPopup sortPopup;
     DateRangePopup datePopup;
     public String searchText = "";
     public int currentPage;
@@ -118,31 +118,31 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     private int tabType = 0;
     private int currentTabPosition = 0;//tab切换下标
     private Fragment currentFragment;
-    public PageHelper platformHelper;
-    private MessageHandler presenter;
+    public PageHelper pageHelper;
+    private MessageHandler messageHandler;
     private String startDate;//指定日期的开始
     private String endDate;//指定日期的结束
-    OrderSearchTopBean selectedTimeBean;
+    OrderSearchTopBean selectedSort;
 
     @Override
     protected void initView() {
         this.context = this;
-        mTitleName =  findView(R.id.head_title_name);
-        mToolbar =  findView(R.id.head_title_toolbar);
-        mRightName =  findView(R.id.head_title_right_name);
-        clearButton =  findView(R.id.iv_list_head_clear);
-        searchButton =  findView(R.id.tv_search_btn);
-        searchEdit = (EditText) findViewById(R.id.et_search_text);
-        addContent =  findView(R.id.ll_order_add_content);
-        topFilterButton =  findView(R.id.tv_top_filter_btn);
-        listButtonLayout =  findView(R.id.ll_order_list_btn);
-        exportTab =  findView(R.id.tv_export_btn);
-        deliveryTab =  findView(R.id.tv_delivery_btn);
-        magicIndicator = (MagicIndicator) findViewById(R.id.mi_top_one_indicator);
+        mTitleName = findView(R.id.head_title_name);
+        mToolbar = findView(R.id.head_title_toolbar);
+        mRightName = findView(R.id.head_title_right_name);
+        clearButton = findView(R.id.iv_list_head_clear);
+        searchButton = findView(R.id.tv_search_btn);
+        searchEdit = findViewById(R.id.et_search_text);
+        addContent = findView(R.id.ll_order_add_content);
+        topFilterButton = findView(R.id.tv_top_filter_btn);
+        listButtonLayout = findView(R.id.ll_order_list_btn);
+        exportTab = findView(R.id.tv_export_btn);
+        deliveryTab = findView(R.id.tv_delivery_btn);
+        magicIndicator = findViewById(R.id.mi_top_one_indicator);
         fieldRecycler = findViewById(R.id.rv_top_one_view);
         statusRecycler = findViewById(R.id.rv_top_two_view);
         operateRecycler = findViewById(R.id.rv_top_three_view);
-        viewPager = (ViewPager) findViewById(R.id.vp_top_view_pager);
+        viewPager = findViewById(R.id.vp_top_view_pager);
         platformContent = findViewById(R.id.ll_bottom_platform_content);
         platformAllLayout = findViewById(R.id.rl_platform_all);
         platformAllText = findViewById(R.id.tv_platform_text_all);
@@ -165,11 +165,11 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         initToolbar();
         mTitleName.setText("订单查询");
         mToolbar.setNavigationIcon(R.drawable.back_top_nav_whit);
-        // initListener attaches the listener to this presenter, so initData must run first.
-        presenter = new MessageHandler(this);
+        // initListener attaches the listener to this handler, so initData must run first.
+        messageHandler = new MessageHandler(this);
         businessType = getIntent().getIntExtra("is_business_type", 0);
         addContent.setVisibility(View.VISIBLE);
-        platformHelper = new PageHelper(this);
+        pageHelper = new PageHelper(this);
         // The response handler fills dateList, fieldList and the adapters created further down, so
         // it relies on the answer arriving after initData returns.
         requestTopSearchList();
@@ -195,7 +195,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         // checked.
         if(sortList != null && sortList.size() > 0) {
             topFilterButton.setText(sortList.get(0).getName());
-            selectedTimeBean = sortList.get(0);
+            selectedSort = sortList.get(0);
         }
         exportTab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,10 +271,10 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         });
         searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The field row shows only while the box has focus and non-blank text.
                 String text = searchEdit.getText().toString().trim();
-                if(b){
+                if(hasFocus){
                     if(text.length() > 0){
                         fieldRecycler.setVisibility(View.VISIBLE);
                     }else{
@@ -287,12 +287,12 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         });
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -330,7 +330,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         topFilterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showTimePopup();
+                showSortPopup();
             }
         });
         commonNavigator = new CommonNavigator(this);
@@ -342,8 +342,8 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                int color0 = OrderSearchListActivity.this.context.getResources().getColor(R.color.app_theme_btn_bg);
-                indicator.setColors(color0);
+                int lineColor = OrderSearchListActivity.this.context.getResources().getColor(R.color.app_theme_btn_bg);
+                indicator.setColors(lineColor);
                 indicator.setLineWidth(DensityUtil.dp2px(18));
                 indicator.setLineHeight(DensityUtil.dp2px(2));
                 indicator.setRoundRadius(DensityUtil.dp2px(1));
@@ -364,8 +364,8 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                     // applyRangeDate, gets 360 px more, 576 px in this example.
                     itemWidth = ScreenUtils.getScreenWidth() / dateList.size();
                 }
-                int pgColor = OrderSearchListActivity.this.context.getResources().getColor(R.color.gray_666666);
-                simplePagerTitleView.setNormalColor(pgColor);
+                int normalColor = OrderSearchListActivity.this.context.getResources().getColor(R.color.gray_666666);
+                simplePagerTitleView.setNormalColor(normalColor);
                 int selectedColor = OrderSearchListActivity.this.context.getResources().getColor(R.color.app_theme_btn_bg);
                 simplePagerTitleView.setSelectedColor(selectedColor);
                 simplePagerTitleView.setPadding(DensityUtil.dp2px(10),0,DensityUtil.dp2px(10),0);
@@ -425,8 +425,8 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         fieldRecycler.setAdapter(fieldAdapter);
         fieldRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
-                OrderSearchTopBean clickedItem = fieldList.get(i);
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                OrderSearchTopBean clickedItem = fieldList.get(position);
                 // Items are matched by name, so two items sharing a name would both be checked and
                 // the later one becomes the selection. Re-tapping the selected item does nothing.
                 // selectedField is set in applyTopSearchData when the list is filled.
@@ -454,8 +454,8 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         statusRecycler.setAdapter(statusAdapter);
         statusRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
-                OrderSearchTopBean clickedItem = statusList.get(i);
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                OrderSearchTopBean clickedItem = statusList.get(position);
                 if(!clickedItem.getName().equals(selectedStatus.getName())){
                     for(OrderSearchTopBean status : statusList) {
                         if (status.getName().equals(clickedItem.getName())) {
@@ -491,8 +491,8 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
         operateRecycler.setAdapter(operateAdapter);
         operateRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
-                OrderSearchTopBean clickedItem = operateList.get(i);
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                OrderSearchTopBean clickedItem = operateList.get(position);
                 if(!clickedItem.getName().equals(selectedOperate.getName())){
                     for(OrderSearchTopBean operate : operateList) {
                         if (operate.getName().equals(clickedItem.getName())) {
@@ -550,7 +550,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     @Override
     protected void initListener() {
         EventBus.getInstance().register(this);
-        presenter.setOnMessageListener(this);
+        messageHandler.setOnMessageListener(this);
     }
     /**
      * Undoes the EventBus registration from initListener and drops pending messages with code 5.
@@ -560,17 +560,14 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unregister(this);
-        MessageHandler presenter = this.presenter;
-        if(presenter != null){
-            presenter.removeMessages(5);
+        if(messageHandler != null){
+            messageHandler.removeMessages(5);
         }
-        PageHelper helper = this.platformHelper;
-        if(helper != null){
-            helper.destroy();
+        if(pageHelper != null){
+            pageHelper.destroy();
         }
-        Fragment fragment = this.currentFragment;
-        if(fragment != null){
-            ((OrderSearchListFragment) fragment).release();
+        if(currentFragment != null){
+            ((OrderSearchListFragment) currentFragment).release();
         }
     }
 
@@ -584,12 +581,12 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     }
 
     @Override
-    public void requestError(int code, Throwable obj) {
+    public void requestError(int code, Throwable t) {
 
     }
 
     @Override
-    public <T> void requestSuccess(int code, T obj) {
+    public <T> void requestSuccess(int code, T data) {
 
     }
 
@@ -673,10 +670,10 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     /**
      * Sends the current filters to the fragment on the ViewPager's current page (none without date
      * tabs), so fragments must hold one entry per date tab. Every caller passes platformId as the
-     * third argument, where -2 means all platforms; inside this method that parameter hides the
-     * reservationFlag field. Filters left at "all" are sent as empty strings.
+     * third argument, where -2 means all platforms. Filters left at "all" are sent as empty
+     * strings.
      */
-    private void queryOrderList(int type, int index, int reservationFlag,int chantType){
+    private void queryOrderList(int type, int page, int platform,int chantType){
         // Remembered so onDestroy can release the fragment that last ran a query.
         currentFragment = fragments.isEmpty() ? null : fragments.get(viewPager.getCurrentItem());
         if(currentFragment instanceof OrderSearchListFragment) {
@@ -699,24 +696,24 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                     status = selectedStatus.getKey();
                 }
             }
-            String sortType ="";
+            String field ="";
             // A specific field key wins. With field "all" or none, a non-empty search text sends
             // "all" and blank text sends "". For example, field "all" with text "abc" gives "all",
             // and field "all" with blank text gives "".
             if(selectedField != null && !selectedField.getKey().equals("all")){
-                sortType = selectedField.getKey();
+                field = selectedField.getKey();
             }else if(!TextUtils.isEmpty(text)){
-                sortType = "all";
+                field = "all";
             }
             if (selectedOperate != null && !selectedOperate.getKey().equals("all")) {
                 operate = selectedOperate.getKey();
             }
-            String queryTimeOrderType = "";
-            if(selectedTimeBean != null){
-                queryTimeOrderType = selectedTimeBean.getKey();
+            String sortKey = "";
+            if(selectedSort != null){
+                sortKey = selectedSort.getKey();
             }
-            ((OrderSearchListFragment) currentFragment).searchOrders(this,type,index, reservationFlag,
-                    chantType,datetime, reservationTime, sortType , text, status, operate,this.startDate,this.endDate,queryTimeOrderType);
+            ((OrderSearchListFragment) currentFragment).searchOrders(this,type,page, platform,
+                    chantType,datetime, reservationTime, field , text, status, operate,this.startDate,this.endDate,sortKey);
         }
     }
     /**
@@ -751,14 +748,14 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
             // or else the first item, which then gets marked. Later loads keep the existing
             // selection.
             if (selectedField == null) {
-                boolean isNull = true;
+                boolean noneChecked = true;
                 for (OrderSearchTopBean search : fieldList) {
                     if (search.getCheck() == 1) {
                         selectedField = search;
-                        isNull = false;
+                        noneChecked = false;
                     }
                 }
-                if (isNull && !fieldList.isEmpty()) {
+                if (noneChecked && !fieldList.isEmpty()) {
                     fieldList.get(0).setCheck(1);
                     selectedField = fieldList.get(0);
                 }
@@ -772,14 +769,14 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                 statusRecycler.setVisibility(View.GONE);
             }
             if (selectedStatus == null) {
-                boolean isNull = true;
+                boolean noneChecked = true;
                 for (OrderSearchTopBean search : statusList) {
                     if (search.getCheck() == 1) {
                         selectedStatus = search;
-                        isNull = false;
+                        noneChecked = false;
                     }
                 }
-                if (isNull && !statusList.isEmpty()) {
+                if (noneChecked && !statusList.isEmpty()) {
                     statusList.get(0).setCheck(1);
                     selectedStatus = statusList.get(0);
                 }
@@ -793,14 +790,14 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                 operateRecycler.setVisibility(View.GONE);
             }
             if (selectedOperate == null) {
-                boolean isNull = true;
+                boolean noneChecked = true;
                 for (OrderSearchTopBean search : operateList) {
                     if (search.getCheck() == 1) {
                         selectedOperate = search;
-                        isNull = false;
+                        noneChecked = false;
                     }
                 }
-                if (isNull && !operateList.isEmpty()) {
+                if (noneChecked && !operateList.isEmpty()) {
                     operateList.get(0).setCheck(1);
                     selectedOperate = operateList.get(0);
                 }
@@ -935,35 +932,35 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
             }
         });
     }
-    private void showTimePopup(){
-        if(timePopup == null) {
-            timePopup = new SortPopup(this, sortList);
+    private void showSortPopup(){
+        if(sortPopup == null) {
+            sortPopup = new SortPopup(this, sortList);
         }
         // A tap while the popup is open closes it instead of showing it again.
-        if(timePopup != null && timePopup.isShowing()){
-            timePopup.dismiss();
+        if(sortPopup != null && sortPopup.isShowing()){
+            sortPopup.dismiss();
             return;
         }
-        timePopup.show(addContent);
+        sortPopup.show(addContent);
         // The listener is set again on every show; the popup instance itself is created once and
         // reused.
-        timePopup.setOnSortSelectListener(new SortPopup.OnSortSelectListener() {
+        sortPopup.setOnSortSelectListener(new SortPopup.OnSortSelectListener() {
             @Override
             public void onSortSelect(OrderSearchTopBean selected) {
-                timePopup.dismiss();
+                sortPopup.dismiss();
                 // Picking the current sort only closes the popup. Otherwise every entry is
                 // unchecked before the new one is checked, so exactly one stays checked.
-                if(selectedTimeBean.getKey().equals(selected.getKey())){
+                if(selectedSort.getKey().equals(selected.getKey())){
                     return;
                 }
                 for(OrderSearchTopBean item : sortList){
                     item.setCheck(0);
                 }
                 selected.setCheck(1);
-                selectedTimeBean = selected;
-                timePopup.refresh();
-                if(selectedTimeBean != null && !TextUtils.isEmpty(selectedTimeBean.getName())){
-                    topFilterButton.setText(selectedTimeBean.getName());
+                selectedSort = selected;
+                sortPopup.refresh();
+                if(selectedSort != null && !TextUtils.isEmpty(selectedSort.getName())){
+                    topFilterButton.setText(selectedSort.getName());
                     queryOrderList(tabType,1,platformId,0);
                 }
             }
@@ -972,7 +969,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
     /**

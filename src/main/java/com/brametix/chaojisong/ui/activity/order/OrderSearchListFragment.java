@@ -115,7 +115,7 @@ public class OrderSearchListFragment extends OrderNewTwoListFragment {
 
     /** Loads page `page` of the orders matching the filters; page 1 replaces the list. */
     public void searchOrders(OrderSearchListActivity activity, int type, int page, int platformId, int chantType,
-                             String datetime, String reservationTime, String sortType, String text, String status,
+                             String datetime, String reservationTime, String field, String text, String status,
                              String operate, String startDate, String endDate, String sortKey) {
         host = activity;
         typeIndex = type;
@@ -124,7 +124,7 @@ public class OrderSearchListFragment extends OrderNewTwoListFragment {
         query.put("from_type", platformId);
         query.put("datetime", datetime == null ? "" : datetime);
         query.put("reservation_time", reservationTime == null ? "" : reservationTime);
-        query.put("field", sortType == null ? "" : sortType);
+        query.put("field", field == null ? "" : field);
         query.put("keyword", text == null ? "" : text);
         query.put("status", status == null ? "" : status);
         query.put("operate", operate == null ? "" : operate);
@@ -164,7 +164,7 @@ public class OrderSearchListFragment extends OrderNewTwoListFragment {
                 show(page, OrderBeanUtils.convertListBeans(data == null ? null : data.data, 1, statusIndex, 1, null), data == null ? page : data.last_page);
             });
         }
-        host.platformHelper.add(request);
+        host.pageHelper.add(request);
     }
 
     private void show(int page, List<OrderNewListBean> rows, int lastPage) {
