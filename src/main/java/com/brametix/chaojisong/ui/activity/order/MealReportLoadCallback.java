@@ -29,13 +29,13 @@ final class MealReportLoadCallback implements Rx.Callback<Result<MealReportTypeB
         }
         // With null data, no dialog opens.
         if (result.data != null) {
-            MealReportDialog dialog1 = new MealReportDialog(fragment.getContext());
-            dialog1.setTitle("卡餐上报");
-            dialog1.setCancelText("取消");
-            dialog1.setConfirmText("确认");
-            dialog1.setData(result.data);
-            dialog1.show();
-            dialog1.setOnMealReportSelectListener(new MealReportSelectListener(MealReportLoadCallback.this, dialog1));
+            MealReportDialog dialog = new MealReportDialog(fragment.getContext());
+            dialog.setTitle("卡餐上报");
+            dialog.setCancelText("取消");
+            dialog.setConfirmText("确认");
+            dialog.setData(result.data);
+            dialog.show();
+            dialog.setOnMealReportSelectListener(new MealReportSelectListener(MealReportLoadCallback.this, dialog));
         }
     }
 }

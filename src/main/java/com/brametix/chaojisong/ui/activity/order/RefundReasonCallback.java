@@ -6,7 +6,6 @@ import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
 import com.brametix.chaojisong.model.bean.Result;
 
 import java.util.Iterator;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -33,30 +32,29 @@ class RefundReasonCallback implements Rx.Callback<Result<Object>> {
             return;
         }
         // Clears the shared list so reasons from an earlier fetch do not pile up.
-        List<OrderReminderRefundTypeBean> reasons = this.outer.reasonList;
-        if (reasons != null) {
-            reasons.clear();
+        if (this.outer.reasonList != null) {
+            this.outer.reasonList.clear();
         }
         try {
             if (result.data != null) {
                 // A parse failure is caught below. The dialog still opens with the entries added
                 // before it.
-                JSONObject jSONObject = new JSONObject(JsonUtils.toJson(result.data));
-                Iterator<String> keys = jSONObject.keys();
+                JSONObject jsonObject = new JSONObject(JsonUtils.toJson(result.data));
+                Iterator<String> keys = jsonObject.keys();
                 while (keys.hasNext()) {
-                    String next = keys.next();
-                    String string = jSONObject.getString(next);
-                    OrderReminderRefundTypeBean orderReminderRefundTypeBean = new OrderReminderRefundTypeBean();
-                    orderReminderRefundTypeBean.key = next;
-                    orderReminderRefundTypeBean.name = string;
+                    String key = keys.next();
+                    String value = jsonObject.getString(key);
+                    OrderReminderRefundTypeBean reasonBean = new OrderReminderRefundTypeBean();
+                    reasonBean.key = key;
+                    reasonBean.name = value;
                     // Labels with any of the three keywords are kept but hidden. Null labels are
                     // shown.
-                    if (string == null || (!string.contains("自定义回复") && !string.contains("其他") && !string.contains("自定义"))) {
-                        orderReminderRefundTypeBean.isDisplay = true;
+                    if (value == null || (!value.contains("自定义回复") && !value.contains("其他") && !value.contains("自定义"))) {
+                        reasonBean.isDisplay = true;
                     } else {
-                        orderReminderRefundTypeBean.isDisplay = false;
+                        reasonBean.isDisplay = false;
                     }
-                    this.outer.reasonList.add(orderReminderRefundTypeBean);
+                    this.outer.reasonList.add(reasonBean);
                 }
             }
         } catch (Exception e) {

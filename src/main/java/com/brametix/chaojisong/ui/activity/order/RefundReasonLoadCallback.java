@@ -13,7 +13,7 @@ import unnamed.JsonUtils;
 import unnamed.RefundReasonDialog;
 
 /**
- * Loads refund reasons for an order and shows them in a RefundDecisionDialog, where the refund is
+ * Loads refund reasons for an order and shows them in a RefundReasonDialog, where the refund is
  * agreed to or rejected.
  */
 final class RefundReasonLoadCallback implements Rx.Callback<Result<Object>> {
@@ -70,13 +70,13 @@ final class RefundReasonLoadCallback implements Rx.Callback<Result<Object>> {
             e.printStackTrace();
         }
         if (fragment.reasonList != null) {
-            RefundReasonDialog dialog1 = new RefundReasonDialog(fragment.getContext());
-            dialog1.setTitle("选择退款原因");
-            dialog1.setLeftLabel("拒绝退单");
-            dialog1.setRightLabel("同意退单");
-            dialog1.setReasons(fragment.reasonList);
-            dialog1.show();
-            dialog1.setOnRefundListener(new RefundReasonSelectListener(RefundReasonLoadCallback.this, dialog1));
+            RefundReasonDialog dialog = new RefundReasonDialog(fragment.getContext());
+            dialog.setTitle("选择退款原因");
+            dialog.setLeftLabel("拒绝退单");
+            dialog.setRightLabel("同意退单");
+            dialog.setReasons(fragment.reasonList);
+            dialog.show();
+            dialog.setOnRefundListener(new RefundReasonSelectListener(RefundReasonLoadCallback.this, dialog));
         }
     }
 }

@@ -67,13 +67,13 @@ final class RefundTypeLoadCallback implements Rx.Callback<Result<Object>> {
             e.printStackTrace();
         }
         if (fragment.reasonList != null) {
-            RefundReasonDialog dialog1 = new RefundReasonDialog(fragment.getContext());
-            dialog1.setTitle("催单快捷回复");
-            dialog1.setLeftLabel("暂不回复");
-            dialog1.setRightLabel("确认回复");
-            dialog1.setReasons(fragment.reasonList);
-            dialog1.show();
-            dialog1.setOnRefundListener(new RefundTypeSelectListener(RefundTypeLoadCallback.this, dialog1));
+            RefundReasonDialog dialog = new RefundReasonDialog(fragment.getContext());
+            dialog.setTitle("催单快捷回复");
+            dialog.setLeftLabel("暂不回复");
+            dialog.setRightLabel("确认回复");
+            dialog.setReasons(fragment.reasonList);
+            dialog.show();
+            dialog.setOnRefundListener(new RefundTypeSelectListener(RefundTypeLoadCallback.this, dialog));
         }
     }
 }

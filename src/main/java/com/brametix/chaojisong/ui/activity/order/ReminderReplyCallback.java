@@ -6,7 +6,6 @@ import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
 import com.brametix.chaojisong.model.bean.Result;
 
 import java.util.Iterator;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -34,31 +33,30 @@ class ReminderReplyCallback implements Rx.Callback<Result<Object>> {
         }
         // Clears the shared list so a repeat request replaces the old reasons instead of appending
         // to them.
-        List<OrderReminderRefundTypeBean> reasons = this.outer.reasonList;
-        if (reasons != null) {
-            reasons.clear();
+        if (this.outer.reasonList != null) {
+            this.outer.reasonList.clear();
         }
         try {
             if (result.data != null) {
                 // Re-serialising the payload lets any map-like data be walked key by key. A parse
                 // failure is caught below, and the dialog still opens with whatever was added
                 // before it.
-                JSONObject jSONObject = new JSONObject(JsonUtils.toJson(result.data));
-                Iterator<String> keys = jSONObject.keys();
+                JSONObject jsonObject = new JSONObject(JsonUtils.toJson(result.data));
+                Iterator<String> keys = jsonObject.keys();
                 while (keys.hasNext()) {
-                    String next = keys.next();
-                    String string = jSONObject.getString(next);
-                    OrderReminderRefundTypeBean orderReminderRefundTypeBean = new OrderReminderRefundTypeBean();
-                    orderReminderRefundTypeBean.key = next;
-                    orderReminderRefundTypeBean.name = string;
+                    String key = keys.next();
+                    String value = jsonObject.getString(key);
+                    OrderReminderRefundTypeBean reasonBean = new OrderReminderRefundTypeBean();
+                    reasonBean.key = key;
+                    reasonBean.name = value;
                     // Labels containing any of the three keywords stay in the list but are hidden.
                     // All other labels, and null labels, are shown.
-                    if (string == null || (!string.contains("自定义回复") && !string.contains("其他") && !string.contains("自定义"))) {
-                        orderReminderRefundTypeBean.isDisplay = true;
+                    if (value == null || (!value.contains("自定义回复") && !value.contains("其他") && !value.contains("自定义"))) {
+                        reasonBean.isDisplay = true;
                     } else {
-                        orderReminderRefundTypeBean.isDisplay = false;
+                        reasonBean.isDisplay = false;
                     }
-                    this.outer.reasonList.add(orderReminderRefundTypeBean);
+                    this.outer.reasonList.add(reasonBean);
                 }
             }
         } catch (Exception e) {
