@@ -22,7 +22,6 @@ class MealReportDialogListener implements MealReportDialog.OnMealReportSelectLis
      */
     @Override
     public void onSubmit(String type, String reportKey, String reportName, String remark) {
-        MealReportCallback callback = this.parent;
-        callback.outer.submitMealReport(this.dialog, callback.orderBean, reportKey, reportName, remark);
+        this.parent.outer.submitMealReport(this.dialog, this.parent.orderBean, reportKey, reportName, remark);
     }
 }

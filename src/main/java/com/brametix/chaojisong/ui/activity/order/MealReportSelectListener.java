@@ -1,7 +1,5 @@
 package com.brametix.chaojisong.ui.activity.order;
 
-import com.brametix.chaojisong.model.bean.OrderNewListBean;
-
 import unnamed.MealReportDialog;
 
 /**
@@ -9,25 +7,22 @@ import unnamed.MealReportDialog;
  */
 final class MealReportSelectListener implements MealReportDialog.OnMealReportSelectListener {
     final MealReportLoadCallback outer;
-    final MealReportDialog dialog1;
+    final MealReportDialog dialog;
 
-    MealReportSelectListener(MealReportLoadCallback outer, MealReportDialog dialog1) {
+    MealReportSelectListener(MealReportLoadCallback outer, MealReportDialog dialog) {
         this.outer = outer;
-        this.dialog1 = dialog1;
+        this.dialog = dialog;
     }
 
     @Override
     public void onCancel(String type, String mealType, String name, String remark) {
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 
     @Override
     public void onSubmit(String type, String mealType, String name, String remark) {
-        OrderNewTwoListFragment fragment = outer.fragment;
-        MealReportDialog dialog = dialog1;
-        OrderNewListBean orderBean = outer.orderBean;
         // The dialog is not dismissed here; it is handed to submitMealReport along with the order.
         // The type argument is not forwarded.
-        fragment.submitMealReport(dialog, orderBean, mealType, name, remark);
+        outer.fragment.submitMealReport(dialog, outer.orderBean, mealType, name, remark);
     }
 }

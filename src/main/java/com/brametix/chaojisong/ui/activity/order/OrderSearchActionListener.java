@@ -35,10 +35,8 @@ class OrderSearchActionListener implements OrderActionDialog.OrderActionCallback
 
     @Override
     public void onSelectShop(OrderDataBean bean) {
-        // With no shops, the method returns without opening a dialog. The cast activity is not
-        // used.
+        // With no shops, the method returns without opening a dialog.
         if (this.outer.shopList == null || this.outer.shopList.size() == 0) {
-            OrderSearchListActivity orderSearchListActivity = (OrderSearchListActivity) this.outer.getActivity();
             return;
         }
         ShopSelectDialog shopSelectDialog = new ShopSelectDialog(this.outer.getContext());

@@ -41,29 +41,26 @@ class PayBalanceCallback implements Rx.Callback<Result<UserBalanceBean>> {
             this.outer.payForm40Order(this.orderBean, this.orderType);
             return;
         }
-        boolean typeToEmpty = TextUtils.isEmpty(this.orderBean.type_to);
-        int i = 0;
-        // i becomes 1 when type_to is set but holds no positive entry
-        if (!typeToEmpty) {
-            i = 1;
-            for (String str : this.orderBean.type_to.split(",")) {
-                // Integer.valueOf throws on a non-numeric entry. Example: "0,2" resets i to 0 and
-                // opens the dialog. "0,0" leaves i at 1 and pays directly.
-                if (!TextUtils.isEmpty(str) && Integer.valueOf(str).intValue() > 0) {
-                    i = 0;
+        int payFree = 0;
+        // payFree becomes 1 when type_to is set but holds no positive entry
+        if (!TextUtils.isEmpty(this.orderBean.type_to)) {
+            payFree = 1;
+            for (String entry : this.orderBean.type_to.split(",")) {
+                // Integer.valueOf throws on a non-numeric entry. Example: "0,2" resets payFree to 0
+                // and opens the dialog. "0,0" leaves payFree at 1 and pays directly.
+                if (!TextUtils.isEmpty(entry) && Integer.valueOf(entry) > 0) {
+                    payFree = 0;
                     break;
                 }
             }
         }
-        if (i != 0) {
+        if (payFree != 0) {
             // Direct pay sends "3" in place of a password, with flag 1, and skips the dialog.
             this.outer.payOrder(this.orderBean, String.valueOf(this.orderType), "3", 1);
             return;
         }
-        OrderSearchListFragment fragment = this.outer;
-        fragment.balancePayDialog = new BalancePayDialog<>(fragment.getActivity());
-        OrderSearchListFragment fragment2 = this.outer;
+        this.outer.balancePayDialog = new BalancePayDialog<>(this.outer.getActivity());
         // The dialog's callback pays with the entered password and flag 0.
-        fragment2.balancePayDialog.show(fragment2.getView(), String.valueOf(this.orderType), this.outer.userBalance.balance, this.outer.getString(R.string.app_name), this.outer.userBalance.is_parent_pay, this.outer.userBalance.parent_phone, this.outer.userBalance.parent_balance, new PayBalancePasswordCallback(this));
+        this.outer.balancePayDialog.show(this.outer.getView(), String.valueOf(this.orderType), this.outer.userBalance.balance, this.outer.getString(R.string.app_name), this.outer.userBalance.is_parent_pay, this.outer.userBalance.parent_phone, this.outer.userBalance.parent_balance, new PayBalancePasswordCallback(this));
     }
 }

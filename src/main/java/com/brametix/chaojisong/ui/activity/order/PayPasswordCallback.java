@@ -1,7 +1,6 @@
 package com.brametix.chaojisong.ui.activity.order;
 
 import com.brametix.chaojisong.model.Rx;
-import com.brametix.chaojisong.model.bean.OrderNewListBean;
 
 /**
  * Receives the code entered in the balance payment dialog and pays the order with it.
@@ -15,10 +14,7 @@ final class PayPasswordCallback implements Rx.Callback<String> {
 
     @Override
     public void result(boolean isError, String code) {
-        OrderNewTwoListFragment fragment = outer.fragment;
-        OrderNewListBean orderBean = outer.orderBean;
-        int position = outer.position;
         // isError is ignored here. The last argument is 0, unlike the 1 used on the payfree path.
-        fragment.payOrder(orderBean, String.valueOf(position), code, 0);
+        outer.fragment.payOrder(outer.orderBean, String.valueOf(outer.position), code, 0);
     }
 }

@@ -17,15 +17,13 @@ class RefundReasonDialogListener implements RefundReasonDialog.RefundReasonListe
     public void onSubmitReason(OrderReminderRefundTypeBean bean) {
         // Confirm passes no dialog and no reason, with flag 1.
         this.dialog.dismiss();
-        RefundReasonCallback callback = this.parent;
-        callback.outer.handleRefund(null, callback.orderBean, null, 1);
+        this.parent.outer.handleRefund(null, this.parent.orderBean, null, 1);
     }
 
     @Override
     public void onSelectReason(OrderReminderRefundTypeBean bean) {
         // Cancel passes the dismissed dialog and the chosen reason, with flag 0.
         this.dialog.dismiss();
-        RefundReasonCallback callback = this.parent;
-        callback.outer.handleRefund(this.dialog, callback.orderBean, bean, 0);
+        this.parent.outer.handleRefund(this.dialog, this.parent.orderBean, bean, 0);
     }
 }

@@ -1,6 +1,5 @@
 package com.brametix.chaojisong.ui.activity.order;
 
-import com.brametix.chaojisong.model.bean.OrderDataBean;
 import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
 
 import unnamed.RefundReasonDialog;
@@ -10,30 +9,25 @@ import unnamed.RefundReasonDialog;
  */
 final class RefundReasonSelectListener implements RefundReasonDialog.RefundReasonListener {
     final RefundReasonLoadCallback outer;
-    final RefundReasonDialog dialog1;
+    final RefundReasonDialog dialog;
 
-    RefundReasonSelectListener(RefundReasonLoadCallback outer, RefundReasonDialog dialog1) {
+    RefundReasonSelectListener(RefundReasonLoadCallback outer, RefundReasonDialog dialog) {
         this.outer = outer;
-        this.dialog1 = dialog1;
+        this.dialog = dialog;
     }
 
     @Override
     public void onSubmitReason(OrderReminderRefundTypeBean refundTypeBean) {
-        dialog1.dismiss();
-        OrderNewTwoListFragment fragment = outer.fragment;
-        OrderDataBean orderBean = outer.orderBean;
+        dialog.dismiss();
         // Agree (同意退单) passes no dialog and no reason, with flag 1.
-        fragment.handleRefund(null, orderBean, null, 1);
+        outer.fragment.handleRefund(null, outer.orderBean, null, 1);
     }
 
     @Override
     public void onSelectReason(OrderReminderRefundTypeBean refundTypeBean) {
-        dialog1.dismiss();
-        OrderNewTwoListFragment fragment = outer.fragment;
-        RefundReasonDialog dialog2 = dialog1;
-        OrderDataBean orderBean = outer.orderBean;
+        dialog.dismiss();
         // Reject (拒绝退单) passes the chosen reason with flag 0. The dialog is dismissed above but
         // is still handed on.
-        fragment.handleRefund(dialog2, orderBean, refundTypeBean, 0);
+        outer.fragment.handleRefund(dialog, outer.orderBean, refundTypeBean, 0);
     }
 }

@@ -1,6 +1,5 @@
 package com.brametix.chaojisong.ui.activity.order;
 
-import com.brametix.chaojisong.model.bean.OrderDataBean;
 import com.brametix.chaojisong.model.bean.OrderReminderRefundTypeBean;
 
 import unnamed.RefundReasonDialog;
@@ -22,9 +21,7 @@ final class RefundTypeSelectListener implements RefundReasonDialog.RefundReasonL
     public void onSubmitReason(OrderReminderRefundTypeBean refundTypeBean) {
         // Dismissed before the reply is sent, so the dialog closes whatever the reply's outcome.
         dialog.dismiss();
-        OrderNewTwoListFragment fragment = outer.fragment;
-        OrderDataBean orderBean = outer.orderBean;
-        fragment.replyReminder(orderBean, refundTypeBean);
+        outer.fragment.replyReminder(outer.orderBean, refundTypeBean);
     }
 
     @Override

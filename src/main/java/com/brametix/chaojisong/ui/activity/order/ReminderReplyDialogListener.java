@@ -20,8 +20,7 @@ class ReminderReplyDialogListener implements RefundReasonDialog.RefundReasonList
     @Override
     public void onSubmitReason(OrderReminderRefundTypeBean bean) {
         this.dialog.dismiss();
-        ReminderReplyCallback callback = this.parent;
-        callback.outer.replyReminder(callback.orderBean, bean);
+        this.parent.outer.replyReminder(this.parent.orderBean, bean);
     }
 
     @Override
