@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for MagicIndicator's BadgePagerTitleView (not served by any registry here; the app also
- * calls it BadgeTitleView): a tab title with a badge view placed by an x and a y BadgeRule. With
+ * Stand-in for MagicIndicator's BadgePagerTitleView (not served by any registry here): a tab title with a badge view placed by an x and a y BadgeRule. With
  * auto-cancel the badge goes away once the tab is selected.
  */
 public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView {

@@ -7,8 +7,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Stand-in for MagicIndicator's colour-switching pager title (not served by any registry here; the
- * app also calls it j40 and SimpleTitleView): a centred one-line tab text in the selected colour
+ * Stand-in for MagicIndicator's colour-switching pager title (not served by any registry here): a centred one-line tab text in the selected colour
  * while its page is selected and in the normal colour otherwise.
  */
 public class ColorTitleView extends AppCompatTextView implements IPagerTitleView {

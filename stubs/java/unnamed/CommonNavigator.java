@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MagicIndicator's CommonNavigator (not served by any registry here; the app also
- * calls it TabNavigator): a horizontally scrolling row of the adapter's title views with the
- * adapter's indicator drawn over the row. The selected page's title is marked selected and scrolled
+ * Stand-in for MagicIndicator's CommonNavigator (not served by any registry here): a
+ * horizontally scrolling row of the adapter's title views with the adapter's indicator drawn over
+ * the row. The selected page's title is marked selected and scrolled
  * into view. mScrollView, mIndicatorContainer and mTitleContainer keep these names because the app
  * reads them by reflection.
  */

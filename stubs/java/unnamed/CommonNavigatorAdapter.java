@@ -3,8 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Stand-in for MagicIndicator's CommonNavigatorAdapter (not served by any registry here; the app
- * also calls it TabNavigatorAdapter): how many tabs, each tab's title view and the indicator.
+ * Stand-in for MagicIndicator's CommonNavigatorAdapter (not served by any registry here): how many tabs, each tab's title view and the indicator.
  */
 public abstract class CommonNavigatorAdapter {
     public abstract int getCount();

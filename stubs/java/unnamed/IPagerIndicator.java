@@ -5,8 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stand-in for MagicIndicator's IPagerIndicator (not served by any registry here; the app also
- * calls it PagerIndicator and TabIndicator): a view drawn over the tab row that follows the page.
+ * Stand-in for MagicIndicator's IPagerIndicator (not served by any registry here): a view drawn over the tab row that follows the page.
  */
 public interface IPagerIndicator {
     /** The tab title views, laid out in the indicator's own coordinates. */

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for MagicIndicator's IPagerTitleView (not served by any registry here; the app also
- * calls it PagerTitle and TabTitleView): a tab title view told when its page is (de)selected.
+ * Stand-in for MagicIndicator's IPagerTitleView (not served by any registry here): a tab title view told when its page is (de)selected.
  */
 public interface IPagerTitleView {
     void onSelected();

@@ -10,13 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MagicIndicator's LinePagerIndicator (not served by any registry here; the app also
- * calls it LineIndicator and LineIndicatorView): a rounded line along the bottom under the current
+ * Stand-in for MagicIndicator's LinePagerIndicator (not served by any registry here): a rounded line along the bottom under the current
  * tab, sliding with the page. Mode 2 draws it lineWidth wide, centred under the tab; otherwise it
  * spans the tab.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    private static final int MODE_EXACTLY = 2;
+    public static final int MODE_EXACTLY = 2;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();

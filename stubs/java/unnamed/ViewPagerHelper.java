@@ -5,8 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Stand-in for MagicIndicator's ViewPagerHelper (not served by any registry here; the app also
- * calls it IndicatorBinder): passes a ViewPager's page events on to a MagicIndicator.
+ * Stand-in for MagicIndicator's ViewPagerHelper (not served by any registry here): passes a ViewPager's page events on to a MagicIndicator.
  */
 public class ViewPagerHelper {
     public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {

@@ -751,7 +751,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
                 indicator.setLineHeight(DensityUtil.dp2px(2));
                 indicator.setRoundRadius(DensityUtil.dp2px(1));
                 indicator.setLeft(-60);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 return indicator;
             }
 

@@ -347,7 +347,7 @@ public class OrderSearchListActivity extends BaseActivity implements BaseContrac
                 indicator.setLineWidth(DensityUtil.dp2px(18));
                 indicator.setLineHeight(DensityUtil.dp2px(2));
                 indicator.setRoundRadius(DensityUtil.dp2px(1));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 return indicator;
             }
 

@@ -102,7 +102,7 @@ public class PrinterHomeActivity extends BaseActivity {
                 indicator.setLineWidth(DensityUtil.dp2px(32));
                 indicator.setLineHeight(DensityUtil.dp2px(3));
                 indicator.setRoundRadius(DensityUtil.dp2px(2));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 return indicator;
             }
 
