@@ -542,7 +542,7 @@ public class OrderNewListActivity extends BaseActivity implements BaseContract.B
         normalSearchTags.add(receiverMobileType);
         normalSearchTags.add(courierTelType);
         normalSearchTags.add(receiverAddressType);
-        searchTagLayout = (XCFlowLayout) findView(R.id.xcf_layout);
+        searchTagLayout = findView(R.id.xcf_layout);
 
         tabTitles = new ArrayList<>();
 
