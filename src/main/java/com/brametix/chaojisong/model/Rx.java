@@ -305,7 +305,7 @@ public class Rx {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            long startMs = System.nanoTime();
+            long startNs = System.nanoTime();
             StringBuilder sb = new StringBuilder();
             if (METHOD_POST.equals(request.method())) {
                 RequestBody body = request.body();
@@ -327,7 +327,7 @@ public class Rx {
 
             }
             Response response = chain.proceed(request);
-            long endMs = System.nanoTime();
+            long endNs = System.nanoTime();
             // peekBody copies at most 1 MB (1024 × 1024 bytes), so the real body stays unread for
             // the caller.
             ResponseBody responseBody = response.peekBody(1024 * 1024);
@@ -335,7 +335,7 @@ public class Rx {
             String.format("接收响应: [%s] %n返回json:【%s】 %.1fms %n%s",
                     response.request().url(),
                     responseBody.string(),
-                    (endMs - startMs) / 1e6d,
+                    (endNs - startNs) / 1e6d,
                     response.headers());
             return response;
         }
