@@ -54,8 +54,8 @@ public class CityDataBean implements IPickerViewData {
     /**
      * The picker shows this text, so a null name shows up as an empty entry.
      */
-    public @Override
-    String getPickerViewText() {
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 
