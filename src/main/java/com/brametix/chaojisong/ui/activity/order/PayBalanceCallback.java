@@ -18,12 +18,12 @@ import unnamed.ToastUtils;
 class PayBalanceCallback implements Rx.Callback<Result<UserBalanceBean>> {
     final OrderNewListBean orderBean;
     final OrderSearchListFragment outer;
-    final int orderType;
+    final int position;
 
-    PayBalanceCallback(OrderSearchListFragment fragment, OrderNewListBean bean, int type) {
+    PayBalanceCallback(OrderSearchListFragment fragment, OrderNewListBean bean, int position) {
         this.outer = fragment;
         this.orderBean = bean;
-        this.orderType = type;
+        this.position = position;
     }
 
     @Override
@@ -38,7 +38,7 @@ class PayBalanceCallback implements Rx.Callback<Result<UserBalanceBean>> {
         this.outer.userBalance = result.data;
         // Form "40" skips payment here. getForm() must be non-null, or equals() throws.
         if (this.orderBean.getForm().equals("40")) {
-            this.outer.payForm40Order(this.orderBean, this.orderType);
+            this.outer.payForm40Order(this.orderBean, this.position);
             return;
         }
         int payFree = 0;
@@ -56,11 +56,11 @@ class PayBalanceCallback implements Rx.Callback<Result<UserBalanceBean>> {
         }
         if (payFree != 0) {
             // Direct pay sends "3" in place of a password, with flag 1, and skips the dialog.
-            this.outer.payOrder(this.orderBean, String.valueOf(this.orderType), "3", 1);
+            this.outer.payOrder(this.orderBean, String.valueOf(this.position), "3", 1);
             return;
         }
         this.outer.balancePayDialog = new BalancePayDialog<>(this.outer.getActivity());
         // The dialog's callback pays with the entered password and flag 0.
-        this.outer.balancePayDialog.show(this.outer.getView(), String.valueOf(this.orderType), this.outer.userBalance.balance, this.outer.getString(R.string.app_name), this.outer.userBalance.is_parent_pay, this.outer.userBalance.parent_phone, this.outer.userBalance.parent_balance, new PayBalancePasswordCallback(this));
+        this.outer.balancePayDialog.show(this.outer.getView(), String.valueOf(this.position), this.outer.userBalance.balance, this.outer.getString(R.string.app_name), this.outer.userBalance.is_parent_pay, this.outer.userBalance.parent_phone, this.outer.userBalance.parent_balance, new PayBalancePasswordCallback(this));
     }
 }

@@ -15,6 +15,6 @@ class PayBalancePasswordCallback implements Rx.Callback<String> {
      */
     @Override
     public void result(boolean isError, String password) {
-        this.parent.outer.payOrder(this.parent.orderBean, String.valueOf(this.parent.orderType), password, 0);
+        this.parent.outer.payOrder(this.parent.orderBean, String.valueOf(this.parent.position), password, 0);
     }
 }
