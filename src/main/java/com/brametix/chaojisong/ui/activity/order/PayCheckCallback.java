@@ -47,11 +47,9 @@ final class PayCheckCallback implements Rx.Callback<Result<UserBalanceBean>> {
             // ",0" gives true, and an empty string gives false.
             if (!TextUtils.isEmpty(orderBean.type_to)) {
                 payfree = true;
-                String[] payFrees = orderBean.type_to.split(",");
-                for (String pay : payFrees) {
-                    if (!TextUtils.isEmpty(pay)) {
-                        int p = Integer.valueOf(pay);
-                        if (p > 0) {
+                for (String entry : orderBean.type_to.split(",")) {
+                    if (!TextUtils.isEmpty(entry)) {
+                        if (Integer.valueOf(entry) > 0) {
                             payfree = false;
                             break;
                         }
