@@ -12,16 +12,16 @@ class MealReportDialogListener implements MealReportDialog.OnMealReportSelectLis
     }
 
     @Override
-    public void onCancel(String type, String reportKey, String reportName, String remark) {
+    public void onCancel(String shopId, String reportKey, String reportName, String remark) {
         this.dialog.dismiss();
     }
 
     /**
      * Confirm does not dismiss the dialog itself; it hands the dialog to submitMealReport. The
-     * type argument is not passed on.
+     * shopId argument is not passed on.
      */
     @Override
-    public void onSubmit(String type, String reportKey, String reportName, String remark) {
+    public void onSubmit(String shopId, String reportKey, String reportName, String remark) {
         this.parent.outer.submitMealReport(this.dialog, this.parent.orderBean, reportKey, reportName, remark);
     }
 }

@@ -15,14 +15,14 @@ final class MealReportSelectListener implements MealReportDialog.OnMealReportSel
     }
 
     @Override
-    public void onCancel(String type, String mealType, String name, String remark) {
+    public void onCancel(String shopId, String mealType, String name, String remark) {
         dialog.dismiss();
     }
 
     @Override
-    public void onSubmit(String type, String mealType, String name, String remark) {
+    public void onSubmit(String shopId, String mealType, String name, String remark) {
         // The dialog is not dismissed here; it is handed to submitMealReport along with the order.
-        // The type argument is not forwarded.
+        // The shopId argument is not forwarded.
         outer.fragment.submitMealReport(dialog, outer.orderBean, mealType, name, remark);
     }
 }
