@@ -62,13 +62,13 @@ class RefundReasonCallback implements Rx.Callback<Result<Object>> {
         }
         // Only a null list skips the dialog; an empty one still opens it.
         if (this.outer.reasonList != null) {
-            RefundReasonDialog rejectRefundDialog = new RefundReasonDialog(this.outer.getContext());
-            rejectRefundDialog.setTitle("选择退款原因");
-            rejectRefundDialog.setLeftLabel("拒绝退单");
-            rejectRefundDialog.setRightLabel("同意退单");
-            rejectRefundDialog.setReasons(this.outer.reasonList);
-            rejectRefundDialog.show();
-            rejectRefundDialog.setOnRefundListener(new RefundReasonDialogListener(this, rejectRefundDialog));
+            RefundReasonDialog refundDialog = new RefundReasonDialog(this.outer.getContext());
+            refundDialog.setTitle("选择退款原因");
+            refundDialog.setLeftLabel("拒绝退单");
+            refundDialog.setRightLabel("同意退单");
+            refundDialog.setReasons(this.outer.reasonList);
+            refundDialog.show();
+            refundDialog.setOnRefundListener(new RefundReasonDialogListener(this, refundDialog));
         }
     }
 }

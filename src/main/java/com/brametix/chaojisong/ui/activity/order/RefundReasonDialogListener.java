@@ -8,9 +8,9 @@ class RefundReasonDialogListener implements RefundReasonDialog.RefundReasonListe
     final RefundReasonDialog dialog;
     final RefundReasonCallback parent;
 
-    RefundReasonDialogListener(RefundReasonCallback callback, RefundReasonDialog rejectDialog) {
+    RefundReasonDialogListener(RefundReasonCallback callback, RefundReasonDialog refundDialog) {
         this.parent = callback;
-        this.dialog = rejectDialog;
+        this.dialog = refundDialog;
     }
 
     @Override
