@@ -55,7 +55,6 @@ public abstract class OrderNewTwoListFragment extends Fragment implements OrderN
     UserBalanceBean userBalance;
     BalancePayDialog<?> balancePayDialog;
     final List<OrderReminderRefundTypeBean> reasonList = new ArrayList<>();
-    final OrderNewTwoListFragment refreshView = this;
 
     /** The shops that the activity loads on request (bus event 191), for the dispatch form. */
     private final EventBus.OnEventListener shopListener = new EventBus.OnEventListener() {

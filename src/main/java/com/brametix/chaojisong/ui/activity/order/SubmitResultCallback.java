@@ -38,6 +38,6 @@ class SubmitResultCallback implements Rx.Callback<Result<Object>> {
         }
         ToastUtils.show("提交成功");
         EventBus.getDefault().post(192);
-        this.outer.refreshView.refresh();
+        this.outer.refresh();
     }
 }

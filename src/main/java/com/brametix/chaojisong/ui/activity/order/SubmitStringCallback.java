@@ -35,6 +35,6 @@ class SubmitStringCallback implements Rx.Callback<Result<String>> {
         }
         ToastUtils.show("提交成功");
         EventBus.getDefault().post(192);
-        this.outer.refreshView.refresh();
+        this.outer.refresh();
     }
 }

@@ -37,7 +37,7 @@ final class SubmitStringResultCallback implements Rx.Callback<Result<String>> {
         } else {
             ToastUtils.showToast("提交成功");
             EventBus.getDefault().post(192);
-            fragment.refreshView.refresh();
+            fragment.refresh();
         }
     }
 }
