@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 /**
  * Limits are durations in microseconds converted to bytes. PCM sizes scale with the stream rate;
  * passthrough sizes scale with the encoding's bitrate.
@@ -39,30 +41,30 @@ public class AudioBufferSizeProvider implements AudioSink.BufferSizeProvider {
     protected static int getEncodingMaxBitrate(int encoding) {
         // Any encoding not listed throws IllegalArgumentException.
         switch (encoding) {
-            case 5:
+            case AudioFormat.ENCODING_AC3:
                 return 80000;
-            case 6:
-            case 18:
+            case AudioFormat.ENCODING_E_AC3:
+            case AudioFormat.ENCODING_E_AC3_JOC:
                 return 768000;
-            case 7:
+            case AudioFormat.ENCODING_DTS:
                 return 192000;
-            case 8:
+            case AudioFormat.ENCODING_DTS_HD:
                 return 2250000;
-            case 9:
+            case AudioFormat.ENCODING_MP3:
                 return 40000;
-            case 10:
+            case AudioFormat.ENCODING_AAC_LC:
                 return 100000;
-            case 11:
+            case AudioFormat.ENCODING_AAC_HE_V1:
                 return 16000;
-            case 12:
+            case AudioFormat.ENCODING_AAC_HE_V2:
                 return 7000;
-            case 14:
+            case AudioFormat.ENCODING_DOLBY_TRUEHD:
                 return 3062500;
-            case 15:
+            case AudioFormat.ENCODING_AAC_ELD:
                 return 8000;
-            case 16:
+            case AudioFormat.ENCODING_AAC_XHE:
                 return 256000;
-            case 17:
+            case AudioFormat.ENCODING_AC4:
                 return 336000;
             default:
                 throw new IllegalArgumentException();
@@ -92,9 +94,9 @@ public class AudioBufferSizeProvider implements AudioSink.BufferSizeProvider {
     }
 
     protected int getMinPassthroughBufferSize(int encoding) {
-        // Only encoding 5 gets the multiplier. With defaults, 250_000 × 2 = 500_000 µs, and
+        // Only AC3 gets the multiplier. With defaults, 250_000 × 2 = 500_000 µs, and
         // 500_000 × 80000 / 1_000_000 gives 40000.
-        int minBufferDurationUs = this.minPassthroughBufferSize * (encoding == 5 ? this.passthroughBufferMultiplier : 1);
+        int minBufferDurationUs = this.minPassthroughBufferSize * (encoding == AudioFormat.ENCODING_AC3 ? this.passthroughBufferMultiplier : 1);
         return MathUtils.checkedCast((long) minBufferDurationUs * getEncodingMaxBitrate(encoding) / 1000000L);
     }
 
