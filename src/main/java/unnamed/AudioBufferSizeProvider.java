@@ -4,7 +4,7 @@ import android.media.AudioFormat;
 
 /**
  * Limits are durations in microseconds converted to bytes. PCM sizes scale with the stream rate;
- * passthrough sizes scale with the encoding's bitrate.
+ * passthrough sizes scale with the encoding's byte rate.
  */
 public class AudioBufferSizeProvider implements AudioSink.BufferSizeProvider {
 
@@ -38,7 +38,7 @@ public class AudioBufferSizeProvider implements AudioSink.BufferSizeProvider {
         return MathUtils.checkedCast((long) durationUs * sampleRate * frameSize / 1000000L);
     }
 
-    protected static int getEncodingMaxBitrate(int encoding) {
+    protected static int getEncodingMaxByteRate(int encoding) {
         // Any encoding not listed throws IllegalArgumentException.
         switch (encoding) {
             case AudioFormat.ENCODING_AC3:
@@ -97,14 +97,14 @@ public class AudioBufferSizeProvider implements AudioSink.BufferSizeProvider {
         // Only AC3 gets the multiplier. With defaults, 250_000 × 2 = 500_000 µs, and
         // 500_000 × 80000 / 1_000_000 gives 40000.
         int minBufferDurationUs = this.minPassthroughBufferSize * (encoding == AudioFormat.ENCODING_AC3 ? this.passthroughBufferMultiplier : 1);
-        return MathUtils.checkedCast((long) minBufferDurationUs * getEncodingMaxBitrate(encoding) / 1000000L);
+        return MathUtils.checkedCast((long) minBufferDurationUs * getEncodingMaxByteRate(encoding) / 1000000L);
     }
 
     protected int getMaxPassthroughBufferSize(int encoding) {
-        int maxBitrate = getEncodingMaxBitrate(encoding);
+        int maxByteRate = getEncodingMaxByteRate(encoding);
         // The long cast matters: 50_000_000 × 3_062_500 far exceeds int range, while the result,
         // 153_125_000, fits.
-        return MathUtils.checkedCast((long)this.maxPassthroughBufferSize * maxBitrate / 1000000L);
+        return MathUtils.checkedCast((long)this.maxPassthroughBufferSize * maxByteRate / 1000000L);
     }
 
     protected int getPcmBufferSize(int minBytes, int sampleRate, int frameSize) {
