@@ -20,7 +20,7 @@ public final class Logger {
      */
     private static final int MAX_TAG_LENGTH = 23;
 
-    static final int DEBUG = 3;
+    static final int DEBUG = Log.DEBUG;
     /**
      * Defaults to DEBUG, so levels 3 (DEBUG) to 6 (ERROR) all count as enabled until this is
      * raised.
@@ -86,7 +86,7 @@ public final class Logger {
      * Only 3 to 6 are meaningful. Any value above 6 leaves the per-tag system check as the only
      * gate.
      */
-    static void setMinLogLevel(@IntRange(from = 3L, to = 6L) int level) {
+    static void setMinLogLevel(@IntRange(from = Log.DEBUG, to = Log.ERROR) int level) {
         minLogLevel = level;
     }
 
