@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,7 +18,7 @@ public final class SerialDisposable implements Disposable {
         this.current = new AtomicReference<>();
     }
 
-    @NonNull
+    @Nullable
     public Disposable getDisposable() {
         Disposable d = this.current.get();
         // The DISPOSED marker is never handed out. Callers get a separate disposed instance
@@ -31,11 +31,11 @@ public final class SerialDisposable implements Disposable {
         return DisposableHelper.isDisposed(this.current.get());
     }
 
-    public boolean replace(@NonNull Disposable next) {
+    public boolean replace(@Nullable Disposable next) {
         return DisposableHelper.replace(this.current, next);
     }
 
-    public boolean update(@NonNull Disposable next) {
+    public boolean update(@Nullable Disposable next) {
         return DisposableHelper.set(this.current, next);
     }
 
@@ -44,7 +44,7 @@ public final class SerialDisposable implements Disposable {
         DisposableHelper.dispose(this.current);
     }
 
-    public SerialDisposable(@NonNull Disposable initialDisposable) {
+    public SerialDisposable(@Nullable Disposable initialDisposable) {
         this.current = new AtomicReference<>(initialDisposable);
     }
 }
