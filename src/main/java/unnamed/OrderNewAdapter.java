@@ -397,8 +397,7 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                     // The index text is set only when check_index > 0; otherwise the view keeps
                     // the text it had.
                     if (bean.getCheck_index() > 0) {
-                        int checkIndex = bean.getCheck_index();
-                        tv_checkbox_index.setText(checkIndex + "");
+                        tv_checkbox_index.setText(bean.getCheck_index() + "");
                     }
                 } else {
                     iv_data_checkbox.setImageResource(R.drawable.one_pickup_normal);
@@ -758,14 +757,14 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
 
         // Builds "name mobile". A missing name leaves a leading space, e.g. name "" with mobile
         // "139" gives " 139". Both missing gives "".
-        String receiverName = "";
+        String receiverContact = "";
         if (!TextUtils.isEmpty(bean.getReceiver_name())) {
-            receiverName = bean.getReceiver_name();
+            receiverContact = bean.getReceiver_name();
         }
         if (!TextUtils.isEmpty(bean.getReceiver_mobile())) {
-            receiverName = receiverName + " " + bean.getReceiver_mobile();
+            receiverContact = receiverContact + " " + bean.getReceiver_mobile();
         }
-        tv_receiver_title_des.setText(receiverName);
+        tv_receiver_title_des.setText(receiverContact);
 
 //        Item4-----------------------------------------------------------------------------------------------------
         if (!TextUtils.isEmpty(bean.getRemark())) {
@@ -891,9 +890,9 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                                     // is computed in int before it is added to the long, so it
                                     // holds up to 2,147,483 seconds. Example: 180 gives a deadline
                                     // 180000 ms after confirm.
-                                    Long startTime = DateUtil.parseToMillis(bean.getOrderConfirmTime()) + countdownSeconds * 1000;
+                                    Long deadline = DateUtil.parseToMillis(bean.getOrderConfirmTime()) + countdownSeconds * 1000;
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    String date = sdf.format(new Date(startTime));
+                                    String date = sdf.format(new Date(deadline));
                                     time = CountdownUtil.getCountdown(currentTimeFormat, date, 1);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -928,18 +927,18 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                         // below.
                         if (!TextUtils.isEmpty(bean.getPoiMealAssessmentTime()) && Long.parseLong(bean.getPoiMealAssessmentTime()) > 0) {
 
-                            Long startTime = Long.parseLong(bean.getPoiMealAssessmentTime()) * 1000;
+                            Long deadline = Long.parseLong(bean.getPoiMealAssessmentTime()) * 1000;
                             String poiMealAssessmentTime = "";
                             try {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                poiMealAssessmentTime = sdf.format(new Date(startTime));
+                                poiMealAssessmentTime = sdf.format(new Date(deadline));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             tv_order_food_title_one.setText("备餐中,");
                             tv_order_food_title_one.setTextColor(context.getResources().getColor(R.color.color_4D4D4D));
                             //超过期望出餐时间
-                            if (currentTime > startTime) {
+                            if (currentTime > deadline) {
                                 tv_order_food_title_two.setText("已超规定时间");
                                 tv_order_food_title_two.setTextColor(context.getResources().getColor(R.color.color_4D4D4D));
                                 String time = DurationUtil.getOverdueDuration(poiMealAssessmentTime, currentTimeFormat);
@@ -1003,11 +1002,11 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             ll_order_food_des_content.setVisibility(View.VISIBLE);
                             ll_order_food_des_left.setVisibility(View.VISIBLE);
 
-                            Long startTime = Long.parseLong(bean.getPoiMealAssessmentTime()) * 1000;
+                            Long deadline = Long.parseLong(bean.getPoiMealAssessmentTime()) * 1000;
                             String poiMealAssessmentTime = "";
                             try {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                poiMealAssessmentTime = sdf.format(new Date(startTime));
+                                poiMealAssessmentTime = sdf.format(new Date(deadline));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1095,11 +1094,11 @@ public class OrderNewAdapter extends CommonAdapter<OrderNewListBean> {
                             ll_order_food_des_content.setVisibility(View.VISIBLE);
                             ll_order_food_des_left.setVisibility(View.VISIBLE);
 
-                            Long startTime = Long.parseLong(bean.getPoiMealAssessmentTime()) * 1000;
+                            Long deadline = Long.parseLong(bean.getPoiMealAssessmentTime()) * 1000;
                             String poiMealAssessmentTime = "";
                             try {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                poiMealAssessmentTime = sdf.format(new Date(startTime));
+                                poiMealAssessmentTime = sdf.format(new Date(deadline));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
