@@ -708,7 +708,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 viewFlipper.startFlipping();
         }
 
-        String vipExpireDate = userInfo.getVip_expire_date();
+        String vip_expire_date = userInfo.getVip_expire_date();
 
         // A member id of zero or less means no membership. The purchase prompt is shown and the
         // renew and member buttons are hidden.
@@ -729,7 +729,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
                 // The pattern has no time part, so this is midnight at the start of the expiry day
                 // in the default time zone, and the member counts as expired from then on. A null
                 // or malformed date throws and ends in the catch below with an empty label.
-                Date date = dateFormat.parse(vipExpireDate);
+                Date date = dateFormat.parse(vip_expire_date);
 
                 if (date.getTime() < System.currentTimeMillis()) {
                     continueBtn.setVisibility(View.VISIBLE);
@@ -748,7 +748,7 @@ public class UserActivity extends BaseActivity implements BaseContract.BaseView,
 
                 } else {
                     continueBtn.setVisibility(View.GONE);
-                    levelDateLabel.setText(String.format("将于%s到期",vipExpireDate));
+                    levelDateLabel.setText(String.format("将于%s到期",vip_expire_date));
                 }
             } catch (Exception e) {
 
