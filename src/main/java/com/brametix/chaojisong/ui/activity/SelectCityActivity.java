@@ -118,7 +118,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     public double initLng;
     private boolean isFirstMove = true;
     private boolean isSearchFocusState;
-    private LoadingDialog loadingHelper;
+    private LoadingDialog loadingDialog;
     private Marker centerMarker;
     private int currentPage = 1;
     private float zoomLevel;
@@ -160,7 +160,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     };
     /**
      * This flag gates whether history results are shown and whether onResume starts a refresh.
-     * setRefreshEnabled keeps it in step.
+     * setRefreshDisabled keeps it in step.
      */
     private boolean listIsEmpty = true;
     /**
@@ -184,7 +184,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
 
     @Override
     public void dismissLoading() {
-        loadingHelper.dismiss();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        loadingHelper = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         aMap = mapView.getMap();
         aMap.getUiSettings().setRotateGesturesEnabled(false);//设置旋转手势不可用
         aMap.getUiSettings().setTiltGesturesEnabled(false);//设置倾斜手势不可用
@@ -256,8 +256,8 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
 
         //有经纬度参数时先将地图移到该位置
         if (initLat != 0 && initLng != 0) {
-            LatLng data = new LatLng(initLat, initLng);
-            aMap.moveCamera(CameraUpdateFactory.changeLatLng(data));
+            LatLng latLng = new LatLng(initLat, initLng);
+            aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         }
 
         mToolbar.setNavigationIcon(R.drawable.back_top_nav_whit);
@@ -550,7 +550,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                             searchListView.setEmptyView(emptyView);
                         }
 
-                        loadingHelper.dismiss();
+                        loadingDialog.dismiss();
                     } else {
                         ToastUtils.showText(SelectCityActivity.this, "对不起，没有搜索到相关数据！");
                     }
@@ -726,7 +726,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         Rx.request(Rx.create().getAmapPlaceAddress(params
         ), new Rx.Callback<Result<PlaceSuggestAddressDataBean>>() {
             @Override
-            public void result(boolean isError, Result<PlaceSuggestAddressDataBean> data) {
+            public void result(boolean isError, Result<PlaceSuggestAddressDataBean> result) {
                 if (!isError) {
                     // No search words means the nearby list is shown. Otherwise the tip list
                     // replaces the content panel.
@@ -745,15 +745,15 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                         }
                         tips.clear();
                         Tip centerPosition = null;
-                        if (data.data != null && data.data.data != null && data.data.data.size() > 0) {
+                        if (result.data != null && result.data.data != null && result.data.data.size() > 0) {
                             findView(R.id.iv_location).setVisibility(View.GONE);
                             ll_two_current_location_content.setVisibility(View.VISIBLE);
                             // The first result (index 0) becomes nearbyPosition and is kept out of
                             // tips, and every later result becomes a Tip. lastIndexOf compares
                             // with equals, so it returns 0 only when no later element equals the
                             // first one.
-                            for (AddressDataBean item : data.data.data) {
-                                if (data.data.data.lastIndexOf(item) == 0) {
+                            for (AddressDataBean item : result.data.data) {
+                                if (result.data.data.lastIndexOf(item) == 0) {
                                     nearbyPosition = item;
                                     // Coordinate priority: the nested location wins over the
                                     // top-level lat/lng when both are positive. Zero or negative
@@ -769,7 +769,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                                     }
                                     // A single result yields no tips, so centerPosition is built
                                     // only to give the camera a target.
-                                    if (data.data.data.size() == 1) {
+                                    if (result.data.data.size() == 1) {
                                         centerPosition = new Tip();
                                         centerPosition.setAdcode(item.adcode);
                                         centerPosition.setAddress(item.address);
@@ -935,7 +935,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         animateMarkerDrop();
         if (isFromDingCan) {
-            setRefreshEnabled(true);
+            setRefreshDisabled(true);
             String city = tv_city.getText().toString().trim();
             city = TextUtils.isEmpty(city) ? "" : city;
             String queryString = "";
@@ -1172,7 +1172,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
 
     @Override
     public void requestError(int rCode, Throwable throwable) {
-        loadingHelper.dismiss();
+        loadingDialog.dismiss();
 
         if (isLoadMore) {
             isLoadMore = false;
@@ -1298,7 +1298,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
         if (hasFocus) {
             isCityBtn = true;
             if (type == 13 || type == 14) {
-                setRefreshEnabled(false);
+                setRefreshDisabled(false);
                 refreshLayout.autoRefresh();
             }
             scrollLayout.setToClosed();
@@ -1405,7 +1405,7 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
                 setResult(RESULT_OK, mIntent);
                 finish();
             } else {
-                setRefreshEnabled(true);
+                setRefreshDisabled(true);
                 scrollLayout.setDraggable(true);
                 // Positions below the header count are the current-city header. showCityList adds
                 // that header only when a device location exists.
@@ -1534,12 +1534,12 @@ public class SelectCityActivity extends BaseActivity implements Inputtips.Inputt
     }
 
     /**
-     * enable is stored in listIsEmpty, and its inverse goes to both refresh calls. true gives the
+     * disabled is stored in listIsEmpty, and its inverse goes to both refresh calls. true gives the
      * same values initData sets.
      */
-    private void setRefreshEnabled(boolean enable) {
-        listIsEmpty = enable;
-        refreshLayout.setEnableLoadMore(!enable);
-        refreshLayout.setEnableRefresh(!enable);
+    private void setRefreshDisabled(boolean disabled) {
+        listIsEmpty = disabled;
+        refreshLayout.setEnableLoadMore(!disabled);
+        refreshLayout.setEnableRefresh(!disabled);
     }
 }
