@@ -308,14 +308,14 @@ public class PrinterChildFragment extends Fragment {
         // This string is signed by hand with keys in alphabetical order and the key appended, then
         // MD5-hashed below. Its values must match the params sent, e.g. limit 20 and the current
         // page in both places.
-        String sign = String.format("appid=%s&bid=%d&limit=%d&page=%d&timestamp=%d&version=%s&key=%s", "YOUR_APP_ID", bid, 20, page, timestamp, version, "YOUR_SIGN_KEY");
+        String signSource = String.format("appid=%s&bid=%d&limit=%d&page=%d&timestamp=%d&version=%s&key=%s", "YOUR_APP_ID", bid, 20, page, timestamp, version, "YOUR_SIGN_KEY");
         params.put("appid", "YOUR_APP_ID");
         params.put("bid", bid);
         params.put("limit", 20);
         params.put("page", page);
         params.put("timestamp", timestamp);
         params.put("version", DensityUtil.getAppVersion(getActivity()));
-        params.put("sign", DensityUtil.md5(sign));
+        params.put("sign", DensityUtil.md5(signSource));
 
         Rx.request(Rx.create().printerList(params), new Rx.Callback<Result<List<Printer>>>() {
             @Override

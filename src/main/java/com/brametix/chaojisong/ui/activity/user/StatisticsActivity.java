@@ -325,8 +325,8 @@ public class StatisticsActivity extends BaseActivity {
             Rx.request(Rx.create().getPersonCount("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<StatisticsExpressBean>>() {
                         @Override
-                        public void result(boolean isError, Result<StatisticsExpressBean> data) {
-                            // Runs before the status check, so it happens on every response.
+                        public void result(boolean isError, Result<StatisticsExpressBean> result) {
+                            // Runs before the error check, so it happens on every response.
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
@@ -334,7 +334,7 @@ public class StatisticsActivity extends BaseActivity {
                             // already shown stay.
                             if (isError) return;
                             expressList.clear();
-                            expressList.addAll(data.data.getData());
+                            expressList.addAll(result.data.getData());
                             expressAdapter.notifyDataSetChanged();
                         }
                     });
@@ -344,13 +344,13 @@ public class StatisticsActivity extends BaseActivity {
             Rx.request(Rx.create().getDoorCount("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<List<StatisticsShopBean>>>() {
                         @Override
-                        public void result(boolean isError, Result<List<StatisticsShopBean>> data) {
+                        public void result(boolean isError, Result<List<StatisticsShopBean>> result) {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
                             if (isError) return;
                             shopList.clear();
-                            shopList.addAll(data.data);
+                            shopList.addAll(result.data);
                             shopAdapter.notifyDataSetChanged();
                         }
                     });
@@ -360,14 +360,14 @@ public class StatisticsActivity extends BaseActivity {
             Rx.request(Rx.create().getBusinessStaticstics("YOUR_APP_ID", DensityUtil.md5(signStr), timestamp, uid, startDate, endDate, version),
                     new Rx.Callback<Result<List<StatisticsBusinessBean>>>() {
                         @Override
-                        public void result(boolean isError, Result<List<StatisticsBusinessBean>> data) {
+                        public void result(boolean isError, Result<List<StatisticsBusinessBean>> result) {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
                             if (isError) return;
                             businessList.clear();
-                            if (data.data != null && data.data.size() > 0) {
-                                for (StatisticsBusinessBean item : data.data) {
+                            if (result.data != null && result.data.size() > 0) {
+                                for (StatisticsBusinessBean item : result.data) {
                                     // Items with from_type 4 are always dropped from the business
                                     // list.
                                     if (item.getFrom_type() != 4) {
