@@ -368,7 +368,7 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
 
         new ConfirmDialog(this).setMessage(tip).setOnOkListener(new ConfirmDialog.OnOkListener() {
             @Override
-            public void run(int position) {
+            public void run(int which) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("uid", DensityUtil.getUid());
 
@@ -556,11 +556,11 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
     }
 
     @Override
-    public <T> void requestSuccess(int type, T t) {
+    public <T> void requestSuccess(int type, T data) {
 
         // 161 carries the list itself; 162, 149, 163 and 139 reload it instead.
         if (type == 161) {
-            unionBean = (UnionBean) t;
+            unionBean = (UnionBean) data;
             fill();
         } else if (type == 162) {
             refresh();
@@ -575,7 +575,7 @@ public class AccountBindActiivty extends BaseActivity implements BindContract.Vi
     }
 
     @Override
-    public <T> void update(int type, T t) {
+    public <T> void update(int type, T data) {
         // 184 is the event that reloads the list.
         if (type == 184) {// 刷新页面
             refresh();
