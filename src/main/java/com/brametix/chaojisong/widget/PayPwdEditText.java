@@ -241,12 +241,12 @@ public class PayPwdEditText extends RelativeLayout {
     }
 
     // 设置 true为密文，false为明文
-    public void setShowPwd( boolean arg ) {
+    public void setShowPwd( boolean masked ) {
 
         // Passing true shows masked characters and false shows the digits as typed.
         for( TextView box : pwdBoxes ) {
 
-            if( arg ) {
+            if( masked ) {
                 box.setTransformationMethod( PasswordTransformationMethod.getInstance() ) ;
             } else {
                 box.setTransformationMethod( HideReturnsTransformationMethod.getInstance() ) ;

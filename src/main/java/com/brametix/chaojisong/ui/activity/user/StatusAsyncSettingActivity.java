@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 import com.brametix.R;
 import com.brametix.chaojisong.ui.BaseActivity;
 
